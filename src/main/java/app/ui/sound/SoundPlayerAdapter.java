@@ -1,0 +1,186 @@
+package app.ui.sound;
+
+import android.media.MediaPlayer;
+import android.widget.ImageView;
+
+import com.blankj.utilcode.util.p0_2;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.alneza.anchor.R;
+import com.alneza.anchor.bean.DrawStyleBean;
+
+import util.ToastUtils;
+
+import module.AdapterModule;
+
+import nullness.NonNull;
+import nullness.Nullable;
+
+import runtime.Intrinsics;
+
+import image.ImageLoader;
+
+import adapter.ItemAdapter;
+
+/**
+ * Shows styles with one selected and at most one audio sample playing; player, playingPosition and
+ * playingImage describe that single playback.
+ */
+public final class SoundPlayerAdapter extends ItemAdapter<DrawStyleBean, BaseViewHolder> implements AdapterModule {
+    @NonNull
+    public DrawStyleBean selectedStyle = new DrawStyleBean();
+    @Nullable
+    public MediaPlayer player;
+    @Nullable
+    public Integer playingPosition;
+    @Nullable
+    public ImageView playingImage;
+
+    public SoundPlayerAdapter() {
+        super(R.layout.item_sound_list, null, 2, null);
+    }
+
+    @Override
+    public void convert(@NonNull BaseViewHolder helper, @NonNull DrawStyleBean item) {
+        helper.setText(R.id.tv_sound_name, item.getStyleName()).setText(R.id.tv_sound_type, item.getStyleDesc());
+        ImageLoader.loadImage((ImageView) helper.getView(R.id.icon_sound_thumb), getContext(), item.getStyleImage(),0,0,0,null,60,null);
+        if (Intrinsics.areEqual(selectedStyle.getDrawStyleId(), item.getDrawStyleId())){
+            helper.setGone(R.id.btn_player, false);
+            helper.setBackgroundResource(R.id.layout_main, R.drawable.bg_56bc92_19_radius8_boder_56bc92);
+        }else {
+            helper.setBackgroundResource(R.id.layout_main, R.drawable.bg_56bc92_19_radius8);
+            helper.setGone(R.id.btn_player, true);
+        }
+
+        ImageView ivStartPlayer = helper.getView(R.id.btn_player);
+        // The icon follows the item's playing flag, so notifyItemChanged redraws the right state.
+        ivStartPlayer.setImageResource(item.getPlaying() ? R.mipmap.icon_main_sound_type : R.mipmap.icon_sound_voice_player);
+
+        ivStartPlayer.setOnClickListener(v -> {
+            String styleAudioUrl = item.getStyleAudioUrl();
+            // Position is read at click time, not bind time, so it stays current after items move.
+            togglePlayback(helper.getLayoutPosition(), ivStartPlayer, styleAudioUrl);
+        });
+    }
+
+    /**
+     * Releases the player and resets the playing item's flag and icon. With nothing playing it
+     * only clears the fields.
+     */
+    public final void stopPlayback() {
+        MediaPlayer mediaPlayer = player;
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+        }
+        player = null;
+        Integer num = playingPosition;
+        if (num != null) {
+            int intValue = num.intValue();
+            if (playingImage != null) {
+                playingImage.setImageResource(R.mipmap.icon_sound_voice_player);
+            }
+            // Assumes playingPosition still indexes the current data.
+            getData().get(intValue).setPlaying(false);
+            notifyItemChanged(intValue);
+        }
+        playingPosition = null;
+        playingImage = null;
+    }
+    @NonNull
+    public final DrawStyleBean getSelectedStyle() {
+        return selectedStyle;
+    }
+    public final void setSelectedStyle(@NonNull DrawStyleBean styleBean) {
+        selectedStyle=styleBean;
+        notifyDataSetChanged();
+    }
+
+    public final void togglePlayback(final int position, final ImageView imageView, String audioPath) {
+        // audioPath must not be null; an empty path only shows a toast.
+        if (audioPath.length()==0){
+            ToastUtils.show("暂无音频文件");
+            return;
+        }
+
+        // Tapping the item that is currently playing pauses it
+        Integer num = playingPosition;
+        // Tapping the playing item pauses without releasing the player. setPlayingState then
+        // clears playingPosition, so the next tap builds a new player and playback starts over.
+        if (num != null && num == position) {
+            MediaPlayer mediaPlayer = player;
+            if (mediaPlayer != null && mediaPlayer.isPlaying()) {
+                try {
+                    if (player != null) {
+                        player.pause();
+                    }
+                } catch (IllegalStateException e) {
+                    p0_2.o("Failed to pause MediaPlayer: " +e.getMessage());
+                }
+                setPlayingState(position, false);
+                imageView.setImageResource(R.mipmap.icon_sound_voice_player);
+                return;
+            }
+        }
+
+        if (this.player != null) {
+            this.player.release();
+        }
+
+        // The old item is reset only if it differs; the tapped item gets its flag set again once
+        // prepared.
+        if (this.playingPosition != null) {
+            int intValue = this.playingPosition;
+            if (intValue != position) {
+                getData().get(intValue).setPlaying(false);
+                notifyItemChanged(intValue);
+            }
+        }
+
+        final MediaPlayer mediaPlayer2 = new MediaPlayer();
+        try {
+            mediaPlayer2.setDataSource(audioPath);
+            // Listeners are attached after prepareAsync; on a looper thread the callbacks arrive
+            // only after this method returns.
+            mediaPlayer2.prepareAsync();
+            mediaPlayer2.setOnPreparedListener(mp -> {
+                mediaPlayer2.start();
+                // playingPosition and playingImage are set only once prepared, so a stop before
+                // then leaves no icon to reset.
+                setPlayingState(position, true);
+                imageView.setImageResource(R.mipmap.icon_main_sound_type);
+                this.playingImage = imageView;
+            });
+            mediaPlayer2.setOnCompletionListener(mp -> {
+                setPlayingState(position, false);
+                imageView.setImageResource(R.mipmap.icon_sound_voice_player);
+                // Completion clears all playback state and releases the finished player.
+                this.playingPosition = null;
+                this.playingImage = null;
+                if (this.player != null) {
+                    this.player.release();
+                }
+                this.player = null;
+            });
+            // Stored before preparation finishes, so a second tap releases this player even if it
+            // never started.
+            this.player = mediaPlayer2;
+        } catch (Throwable th) {
+            // Rethrows setDataSource's checked exception unchanged instead of wrapping it.
+            throw sneakyThrow(th);
+        }
+    }
+
+    public final void setPlayingState(int position, boolean isPlaying) {
+        getData().get(position).setPlaying(isPlaying);
+        notifyItemChanged(position);
+        // Setting false clears playingPosition even if it pointed at another item.
+        this.playingPosition = isPlaying ? position : null;
+    }
+
+    // Rethrows a checked exception without declaring it
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable throwable) throws T {
+        // The cast to T is erased, so the original throwable propagates; the return type lets
+        // callers write throw.
+        throw (T) throwable;
+    }
+}

@@ -1,0 +1,66 @@
+package com.alneza.anchor.bean;
+
+import pn.d_2;
+
+import rl.l0_2;
+
+/**
+ * One local media item. All four fields can still be changed after construction.
+ */
+public final class LocationMediaBean {
+    private int id;
+    @d_2
+    private String name;
+    private long duration;
+    @d_2
+    private String path;
+
+    /**
+     * name and path go through the same l0_2.p call here as in their setters, so both ways into
+     * those fields treat input alike.
+     */
+    public LocationMediaBean(int id, @d_2 String name, long duration, @d_2 String path) {
+        l0_2.p(name, "name");
+        l0_2.p(path, "path");
+        this.id = id;
+        this.name = name;
+        this.duration = duration;
+        this.path = path;
+    }
+
+    public final long getDuration() {
+        return duration;
+    }
+
+    public final int getId() {
+        return id;
+    }
+
+    @d_2
+    public final String getName() {
+        return name;
+    }
+
+    @d_2
+    public final String getPath() {
+        return path;
+    }
+
+    public final void setDuration(long duration) {
+        this.duration = duration;
+    }
+
+    public final void setId(int id) {
+        this.id = id;
+    }
+
+    public final void setName(@d_2 String name) {
+        l0_2.p(name, "<set-?>");
+        this.name = name;
+    }
+
+    public final void setPath(@d_2 String path) {
+        l0_2.p(path, "<set-?>");
+        this.path = path;
+    }
+}

@@ -1,0 +1,137 @@
+package com.alneza.anchor.ui.album
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.LinearLayoutManager
+import album.MinePhotoNetworkAdapter
+import com.alneza.anchor.R
+import com.alneza.anchor.ui.album.viewmodel.MinePhotoAlbumViewModel
+import com.alneza.anchor.ui.main.MainActivity
+import com.zt.commonlib.base.BaseActivity
+import app.ffmpeg.WorkStatusConfig
+import app.databinding.MineDigitalBinding
+import decoration.GridDividerDecoration
+import event.EventMessage
+import org.greenrobot.eventbus.EventBus
+import utils.DensityUtils
+import utils.ToastUtils
+
+/**
+ * 数字作品列表（我的）
+ */
+
+class MineDigitalActivity : BaseActivity<MinePhotoAlbumViewModel, MineDigitalBinding>() {
+
+    companion object {
+        fun start(context: Context) {
+            context.startActivity(Intent(context, MineDigitalActivity::class.java))
+        }
+    }
+
+    lateinit var mAdapterNetwork: MinePhotoNetworkAdapter
+    var pageIndex = 1
+
+    override fun layoutId(): Int {
+        return R.layout.activity_mine_digital
+    }
+
+    override fun initView(savedInstanceState: Bundle?) {
+        setTitle(getString(R.string.text_title_mine_digital))
+        mAdapterNetwork = MinePhotoNetworkAdapter().apply {
+            setOnItemClickListener { adapter, view, position ->
+                selectedId = getItem(position).drawWorkId
+            }
+            A0().setOnLoadMoreListener {
+                fetchData(false)
+            }
+        }
+        mBinding.recyclerView.run {
+            layoutManager = GridLayoutManager(context, 4)
+            adapter = mAdapterNetwork
+            // The cast works because GridLayoutManager extends LinearLayoutManager.
+            addItemDecoration(
+                GridDividerDecoration.Builder(layoutManager as LinearLayoutManager, context)
+                    .color(0)
+                    .horizontalSpace(DensityUtils.dp2px(4F))
+                    .verticalSpace(DensityUtils.dp2px(4F))
+                    .build()
+            )
+            itemAnimator = null
+            mAdapterNetwork.u1(
+                layoutInflater.inflate(
+                    R.layout.layout_empty_custom,
+                    this,
+                    false
+                )
+            )
+        }
+
+        com.alneza.anchor.R {
+            fetchData(true)
+        }
+
+        mBinding.tvEmpty.setOnClickListener {
+            val item = mAdapterNetwork.selectedItem
+            if (item != null) {
+                // Only items whose status is in the completed set are posted and lead to
+                // MainActivity. Any other status, or no selection, only shows a toast.
+                if (WorkStatusConfig.completedStatuses().contains(item.workResultStatus)) {
+                    EventBus.getDefault().post(EventMessage(65538, mAdapterNetwork.selectedItem))
+                    MainActivity.start(mContext)
+                } else {
+                    ToastUtils.show(getString(R.string.text_toast_creation_or_loading))
+                }
+            } else {
+                ToastUtils.show(getString(R.string.text_toast_select_digital))
+            }
+        }
+    }
+
+    override fun initData(savedInstanceState: Bundle?) {
+
+    }
+
+    override fun initListener(savedInstanceState: Bundle?) {
+        viewModel.myAlbumList.observe(this) {
+            // Page 1 replaces the adapter contents. Later pages are appended, and an empty later
+            // page takes a different load-more branch from a non-empty one.
+            if (pageIndex == 1) {
+                mAdapterNetwork.I1(it)
+            } else {
+                mAdapterNetwork.L(it)
+                if (it.isEmpty()) {
+                    mAdapterNetwork.A0().C()
+                } else {
+                    mAdapterNetwork.A0().z()
+                }
+            }
+            // The counter advances after every delivered page, so the next load-more request asks
+            // for the page after the one just shown.
+            pageIndex++
+        }
+
+    }
+
+    override fun dismissRefreshLoading() {
+        super.dismissRefreshLoading()
+        mBinding.refreshLayout.T()
+    }
+    private fun fetchData(isRefresh: Boolean) {
+        // A refresh restarts at page 1. A load-more keeps the value the observer already advanced,
+        // so it is not incremented here.
+        pageIndex = if (isRefresh) {
+            1
+        } else {
+           pageIndex
+        }
+        viewModel.getCreationList(pageIndex)
+    }
+
+    override fun lazyLoadData() {
+        super.lazyLoadData()
+        mBinding.refreshLayout.C()
+    }
+
+}

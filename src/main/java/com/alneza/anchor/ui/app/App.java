@@ -1,0 +1,107 @@
+package com.alneza.anchor.ui.app;
+
+import android.content.Context;
+
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.header.MaterialHeader;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.alneza.anchor.network.LoginFactory;
+import com.alneza.anchor.network.RxHttpManager;
+import com.alneza.anchor.ui.login.LoginActivity;
+import com.zt.commonlib.base.BaseApplication;
+import com.zt.commonlib.base.DefaultErrorHandler;
+
+import common.Empty;
+import common.OutcomeValue;
+import common.ResultState;
+
+import config.InitConfig;
+
+import monitor.ConnectivityListener;
+import monitor.ConnectivityMonitor;
+
+import app.ui.refresh.c_2;
+import app.ui.refresh.d_2;
+import app.ui.refresh.f_2;
+
+import prefs.PrefsHelper;
+
+import sk.d0_2;
+import sk.f0_2;
+import sk.p2_2;
+
+import startup.AppInitializer;
+
+public final class App extends BaseApplication {
+
+    public final d0_2<Boolean> userAgreementState = f0_2.b(() -> App.userAgreementState$lambda$0());
+
+    /**
+     * Both creators ignore the layout argument and return a new instance for every refresh layout.
+     */
+    public static final d_2 createRefreshHeader$lambda$1(Context context, f_2 layout) {
+        return new MaterialHeader(context);
+    }
+
+    public static final c_2 createRefreshFooter$lambda$2( Context context, f_2 layout) {
+        return new ClassicsFooter(context).D(20.0f);
+    }
+
+    public static final boolean userAgreementState$lambda$0() {
+        return PrefsHelper.getBoolean("key_user_agreement");
+    }
+
+    public final void registerLifecycleCallbacks() {
+        registerActivityLifecycleCallbacks(new AppLifecycleCallbacks());
+    }
+
+    public final boolean isUserAgreed() {
+        return userAgreementState.getValue();
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        
+        AppInitializer initializer = AppInitializer.INSTANCE;
+        InitConfig config = new InitConfig();
+        config.setLoginActivity(LoginActivity.class);
+        config.setErrorHandler(new DefaultErrorHandler());
+        // One value feeds both the default timeout and the retry count, so changing it changes
+        // both.
+        Integer value = 2;
+        config.setDefaultTimeout(value);
+        config.setRetryCount(value);
+        config.setRequestFactory(new LoginFactory());
+        initializer.init(config);
+        
+        RxHttpManager.INSTANCE.init(this);
+        // The init path depends on whether the user agreement was accepted
+        ResultState state;
+        // State is OutcomeValue only after onUserAgreed has run; otherwise it is Empty, which
+        // routes to onUserNotAgreed. Exactly one path runs.
+        if (this.isUserAgreed()) {
+            onUserAgreed();
+            state = new OutcomeValue<>(p2_2.a);
+        } else {
+            state = Empty.INSTANCE;
+        }
+        if (state instanceof OutcomeValue) {
+            ((OutcomeValue<?>) state).onSuccess();
+        } else if (state instanceof Empty) {
+            onUserNotAgreed();
+        }
+        registerLifecycleCallbacks();
+        ConnectivityMonitor.getInstance().init(this, 3);
+        ConnectivityMonitor.getInstance().setListener(new ConnectivityListener(this));
+    }
+
+    /**
+     * Defaults are registered in the constructor, before onCreate, so they exist before any
+     * SmartRefreshLayout is created; they apply process-wide.
+     */
+    public App() {
+        SmartRefreshLayout.setDefaultRefreshHeaderCreator((context, layout) -> App.createRefreshHeader$lambda$1(context, layout));
+        SmartRefreshLayout.setDefaultRefreshFooterCreator((context, layout) -> App.createRefreshFooter$lambda$2( context, layout));
+    }
+}

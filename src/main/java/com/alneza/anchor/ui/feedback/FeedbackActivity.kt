@@ -1,0 +1,171 @@
+package com.alneza.anchor.ui.feedback
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.databinding.FeedbackBinding
+import app.ui.refresh.RefreshLayout
+import c7.ItemAdapter
+import com.alneza.anchor.R
+import com.alneza.anchor.bean.FeedBackBean
+import com.alneza.anchor.ui.feedback.viewmodel.FeedBackListViewModel
+import com.zt.commonlib.base.BaseActivity
+import de.FeedbackAdapter
+import gh.GridDividerDecoration
+import kg.EventMessage
+import org.greenrobot.eventbus.Subscribe
+
+class FeedbackActivity : BaseActivity<FeedBackListViewModel, FeedbackBinding>() {
+    companion object Launcher {
+        fun start(context: Context) {
+            context.startActivity(Intent(context, FeedbackActivity::class.java))
+        }
+    }
+
+    val adapter: FeedbackAdapter by lazy { createAdapter() }
+
+    /**
+     * Page the next request asks for; a refresh resets it to 1 and each delivered list moves it on
+     * by one.
+     */
+    private var page: Int = 1
+    /**
+     * Set from the event bus and consumed once in lazyResumeData, so several events before one
+     * resume cause a single reload.
+     */
+    private var pendingReload: Boolean = false
+
+    override fun useEventBus(): Boolean {
+        return true
+    }
+
+    @Subscribe
+    fun onEventMsgReceived(msg: EventMessage<String>) {
+        // marks the list for reload on the next resume
+        when (msg.a()) {
+            528400 -> {
+                pendingReload = true
+            }
+        }
+    }
+
+
+    override fun dismissLoading() {
+        super.dismissLoading()
+        mBinding.refreshLayout.T()
+    }
+
+    override fun initView(savedInstanceState: Bundle?) {
+        setTitle(resources.getString(R.string.text_title_feedback))
+        mBinding.recyclerView.apply {
+            layoutManager = LinearLayoutManager(context)
+            adapter = this@FeedbackActivity.adapter
+            addItemDecoration(
+                GridDividerDecoration.Builder(layoutManager as LinearLayoutManager, context)
+                    .E(2).p(0x15FFFFFF).y(resources.getDimensionPixelSize(com.zt.commonlib.R.dimen.dp_1))
+                    .a()
+            )
+        }
+        mBinding.recyclerView.apply {
+            // attachToRoot is false: the RecyclerView only supplies layout params, and the adapter
+            // holds the view.
+            val emptyView = layoutInflater.inflate(
+                R.layout.layout_empty_custom, mBinding.recyclerView, false
+            )
+            this@FeedbackActivity.adapter.u1(emptyView)
+        }
+        com.alneza.anchor.R { onRefresh(it) }
+        mBinding.emptyText.setOnClickListener { onAddClick(it) }
+    }
+
+    override fun initListener(savedInstanceState: Bundle?) {
+        viewModel.feedBackList.observe(this) {
+            onListChanged(it)
+        }
+    }
+
+    override fun initData(savedInstanceState: Bundle?) {
+    }
+
+    override fun layoutId(): Int {
+        return R.layout.activity_feedback
+    }
+
+    override fun lazyLoadData() {
+        super.lazyLoadData()
+        mBinding.refreshLayout.C()
+    }
+
+    override fun lazyResumeData() {
+        super.lazyResumeData()
+        // Cleared before reloading so a later resume with no new event does not reload again.
+        if (pendingReload) {
+            pendingReload = false
+            mBinding.refreshLayout.C()
+        }
+    }
+
+    private fun loadFeedBack(isRefresh: Boolean) {
+        if (isRefresh) page = 1
+        viewModel.getSelfFeedBack(page)
+    }
+
+
+    /**
+     * Checked before the increment: a refresh result arrives with page 1, a load-more result with
+     * 2 or more, after which page becomes 2 or 3 and so on.
+     */
+    private fun onListChanged(list: List<FeedBackBean>?) {
+        when {
+            page == 1 -> {
+                adapter.I1(list)
+            }
+            else -> {
+                // Later pages need a non-null list; for error code -1 the view model posts an
+                // empty list.
+                adapter.L(list!!)
+                if (list.isEmpty()) {
+                    adapter.A0().C()
+                } else {
+                    adapter.A0().z()
+                }
+            }
+        }
+        // Advances even on an empty list, so the next request asks for the following page.
+        page++
+    }
+
+    /**
+     * The RefreshLayout argument is unused; every pull starts again from page 1.
+     */
+    private fun onRefresh(it: RefreshLayout) {
+        loadFeedBack(true)
+    }
+
+    private fun onAddClick(view: View) {
+        FeedBackNewActivity.start(mActivity, 0)
+    }
+
+    private fun createAdapter(): FeedbackAdapter {
+        val feedbackAdapter = FeedbackAdapter()
+        // Listeners are attached before the adapter is first handed to the RecyclerView in
+        // initView.
+        feedbackAdapter.setOnItemClickListener { itemAdapter, view, i ->
+            onItemClick(feedbackAdapter, itemAdapter, view, i)
+        }
+        feedbackAdapter.A0().setOnLoadMoreListener { onLoadMore() }
+        feedbackAdapter.A0().G(true)
+        feedbackAdapter.A0().J(true)
+        return feedbackAdapter
+    }
+
+    private fun onItemClick(feedbackAdapter: FeedbackAdapter, itemAdapter: ItemAdapter, view: View, position: Int) {
+        FeedBackDetailActivity.start(mActivity, feedbackAdapter.getItem(position))
+    }
+
+    private fun onLoadMore() {
+        loadFeedBack(false)
+    }
+}

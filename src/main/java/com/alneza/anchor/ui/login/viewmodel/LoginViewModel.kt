@@ -1,0 +1,170 @@
+package com.alneza.anchor.ui.login.viewmodel
+
+import android.text.TextUtils
+import androidx.databinding.ObservableField
+import com.blankj.utilcode.util.k1_2
+import com.alneza.anchor.R
+import com.alneza.anchor.bean.CaptchaImageBean
+import com.alneza.anchor.bean.LoginInfo
+import com.alneza.anchor.network.api.UserApi
+import com.zt.commonlib.base.BaseApplication
+import com.zt.commonlib.base.BaseViewModel
+import livedata.LiveData2
+import result.DeleteResult
+
+/**
+ * 登录
+ *
+ */
+class LoginViewModel : BaseViewModel() {
+
+    // 发送登录验证码
+    val captchaCode: LiveData2<String> by lazy { LiveData2<String>() }
+
+    // 图片验证码
+    val captchaImage: LiveData2<CaptchaImageBean> by lazy { LiveData2<CaptchaImageBean>() }
+
+    // 登录信息
+    val loginInfo: LiveData2<LoginInfo> by lazy { LiveData2<LoginInfo>() }
+
+    // 是否勾选协议
+    val agreementChecked = ObservableField<Boolean>(false)
+
+
+    /**
+     * 发送验证码
+     *
+     * @param phone 登录账号
+     * @param type 验证码类型，为1时校验手机号
+     */
+    fun sendCaptchaCode(phone: String, type: Int) {
+        // Phone checks run only for type 1, and before the agreement check, so a bad phone number
+        // is reported first; other types send the phone unchecked.
+        if (type == 1) {
+            if (TextUtils.isEmpty(phone)) {
+                commonState.toast.value = BaseApplication.instance.resources.getString(R.string.text_user_login_phone_hint)
+                return
+            }
+
+            if (!k1_2.r(phone)) {
+                commonState.toast.value = BaseApplication.instance.resources.getString(R.string.text_user_login_phone_format_hint)
+                return
+            }
+        }
+        // 未设置勾选状态时不拦截
+        if (agreementChecked.get() == false) {
+            commonState.toast.value = BaseApplication.instance.resources.getString(R.string.text_user_consent_agreement)
+            return
+        }
+
+        // The error's data goes to commonState.result, and captchaCode is left unchanged.
+        val failed: suspend (DeleteResult) -> Unit = {
+            commonState.result.value = it.data
+        }
+
+        val success: suspend () -> Unit = {
+            captchaCode.value = BaseApplication.instance.resources.getString(R.string.text_user_verification_success)
+        }
+
+        // The trailing true is the same flag that loadCaptchaImage passes as isShowLoading.
+        request(
+            block = {
+                UserApi.loginCaptcha(phone, type)
+                success()
+            },
+            error = failed,
+            complete = {},
+            true
+        )
+    }
+
+    /**
+     * 获取图片验证码
+     *
+     */
+    fun loadCaptchaImage(isShowLoading: Boolean) {
+
+        // captchaImage is set only when loginImageCaptcha returns without throwing.
+        val success: suspend () -> Unit = {
+            captchaImage.value = UserApi.loginImageCaptcha()
+        }
+
+        val failed: suspend (DeleteResult) -> Unit = {
+            commonState.result.value = it.data
+        }
+
+        request(
+            block = { success() },
+            error = failed,
+            complete = {},
+            isShowLoading
+        )
+    }
+
+    /**
+     * 登录
+     *
+     * @param phone 登录账号
+     * @param captcha 验证码
+     * @param password 登录密码
+     * @param loginType 登录类型
+     */
+    fun postLogin(
+        phone: String,
+        captcha: String,
+        password: String,
+        loginType: Int//1表示验证码登录
+    ) {
+
+        // 未设置勾选状态时不拦截
+        if (agreementChecked.get() == false) {
+            commonState.toast.value = BaseApplication.instance.resources.getString(R.string.text_user_consent_agreement)
+            return
+        }
+
+        // Unlike sendCaptchaCode, the agreement check here comes before the phone checks, so its
+        // toast wins when both fail.
+        if (loginType == 1) {
+            if (TextUtils.isEmpty(phone)) {
+                commonState.toast.value = BaseApplication.instance.resources.getString(R.string.text_user_login_phone_hint)
+                return
+            }
+
+            if (!k1_2.r(phone)) {
+                commonState.toast.value = BaseApplication.instance.resources.getString(R.string.text_user_login_phone_format_hint)
+                return
+            }
+        }
+
+        // A captcha is required only for loginType 1.
+        if (loginType == 1) {
+            if (TextUtils.isEmpty(captcha)) {
+                commonState.toast.value = BaseApplication.instance.resources.getString(R.string.text_user_login_captcha_hint)
+                return
+            }
+        }
+
+        // Only loginType 1 calls userLogin; for any other type the block makes no call and
+        // loginInfo keeps its old value.
+        val success: suspend () -> Unit = {
+            if (loginType == 1) {
+                // The password slot is always sent as an empty string here.
+                loginInfo.value = UserApi.userLogin(phone, captcha, "", loginType)
+            }
+        }
+
+        val failed: suspend (DeleteResult) -> Unit = {
+            commonState.result.value = it.data
+        }
+
+        request(
+            block = {
+                success()
+            },
+            error = failed,
+            complete = {},
+            true
+        )
+    }
+
+}

@@ -1,0 +1,41 @@
+package com.alneza.anchor.ui.main.viewmodel
+
+import androidx.lifecycle.MutableLiveData
+import com.alneza.anchor.bean.ArtisticDetailBean
+import com.alneza.anchor.network.api.DrawApi
+import com.alneza.anchor.network.api.UserApi
+import com.zt.commonlib.base.BaseViewModel
+import livedata.LiveData2
+
+class MineViewModel : BaseViewModel() {
+    val avatarDrawList = MutableLiveData<List<ArtisticDetailBean>>()
+    val batchRemoveState by lazy { LiveData2<String>() }
+
+    /**
+     * 批量删除
+     */
+    fun batchRemoveDrawWork(artList: List<Long>) {
+        // Ids are sent comma-joined, e.g. [3, 7] becomes "3,7". The empty string posted afterwards
+        // only signals that removal succeeded.
+        launch(request = {
+            DrawApi.batchRemoveDrawWork(
+                drawWorkIds = artList.joinToString(","),
+            )
+            batchRemoveState.value = ""
+        }, error = { uiEvent.messageEvent.value = it.message }, complete = {}, showLoading = true)
+    }
+
+
+    fun getMyAvatarDrawList(page: Int) {
+        launch(request = {
+            avatarDrawList.value = UserApi.myAvatarVideoDrawWorkList(2025, page = page)
+        }, error = {
+            if (it.code == -1) {
+                avatarDrawList.value = arrayListOf()
+            } else {
+                uiEvent.toastEvent.value = it.message
+            }
+        }, complete = { uiEvent.loadFinishedEvent.value = "" }, showLoading = false)
+    }
+
+}

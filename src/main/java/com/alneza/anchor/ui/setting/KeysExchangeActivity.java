@@ -1,0 +1,79 @@
+package com.alneza.anchor.ui.setting;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+import com.alneza.anchor.R;
+import com.alneza.anchor.ui.setting.viewmodel.KeysExchangeViewModel;
+import com.zt.commonlib.base.BaseActivity;
+
+import app.databinding.KeyExchangeActivityBinding;
+
+import fm.q0_2;
+
+import lg.g_2;
+
+import pn.d_2;
+import pn.e_2;
+
+import sk.p2_2;
+
+public final class KeysExchangeActivity extends BaseActivity<KeysExchangeViewModel, KeyExchangeActivityBinding> {
+
+    private void onExchangeSuccess(String it) {
+        // The received value is unused; the screen closes only from the dialog callback, not when
+        // the result arrives.
+        showSuccessMsgDialog(getString(R.string.text_toast_exchange_success), this::finishActivity);
+    }
+
+    private p2_2 finishActivity() {
+        finish();
+        return p2_2.a;
+    }
+
+    private void onSubmitClick(View it) {
+        // An input that is empty after q0_2.T5 is rejected with a message and no request is made.
+        if (q0_2.T5(getMBinding().keysEditText.getText().toString()).toString().length() == 0) {
+            g_2.a(getString(R.string.text_toast_enter_exchange));
+            return;
+        }
+        // The same expression is computed again for the request, so the check and the sent value
+        // must stay identical.
+        getViewModel().exchangeKeys(q0_2.T5(getMBinding().keysEditText.getText().toString()).toString());
+    }
+
+    @Override
+    public int layoutId() {
+        return R.layout.activity_key_exchange;
+    }
+
+    @Override
+    public void initData(@e_2 Bundle param1Bundle) {
+
+    }
+
+    @Override
+    public void initView(@e_2 Bundle param1Bundle) {
+        setTitle(getString(R.string.text_title_keys_exchange));
+        getMBinding().completeButton.setOnClickListener(this::onSubmitClick);
+    }
+
+    @Override
+    public void initListener(@e_2 Bundle param1Bundle) {
+        getViewModel().getExchangeResult().k(this, this::onExchangeSuccess);
+    }
+
+    @d_2
+    public static final Launcher launcher = new Launcher();
+
+    public static final class Launcher {
+        public Launcher() {
+        }
+
+        public final void start(@d_2 Context context) {
+            context.startActivity(new Intent(context, KeysExchangeActivity.class));
+        }
+    }
+}

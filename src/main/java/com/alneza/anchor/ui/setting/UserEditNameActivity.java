@@ -1,0 +1,119 @@
+package com.alneza.anchor.ui.setting;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import com.alneza.anchor.R;
+import com.alneza.anchor.bean.UserInfo;
+import com.alneza.anchor.config.UserConfigKt;
+import com.alneza.anchor.ui.main.MainActivity;
+import com.alneza.anchor.ui.setting.viewmodel.UserViewModel;
+import com.zt.commonlib.base.BaseActivity;
+
+import app.databinding.UserEditNameActivityBinding;
+
+import fm.q0_2;
+
+import lg.g_2;
+
+import pn.d_2;
+import pn.e_2;
+
+import sk.p2_2;
+
+public final class UserEditNameActivity extends BaseActivity<UserViewModel, UserEditNameActivityBinding> {
+
+    /**
+     * The refresh flag is not read; every call passes fixed true and false arguments and fills the
+     * name field through showUserInfo.
+     */
+    private void loadUserInfo(boolean refresh) {
+        // Mask 32 leaves the sixth argument at its default value
+        UserConfigKt.configVipState$default(this, LifecycleOwnerKt.getLifecycleScope(this), true, false, this::showUserInfo, null, 32, null);
+    }
+
+    private p2_2 showUserInfo(UserInfo userInfo) {
+        getMBinding().nameEditText.setText(userInfo.getNickName());
+        return p2_2.a;
+    }
+
+    private void onLoginSuccess(UserInfo it) {
+        showSuccessMsgDialog(getString(R.string.text_user_login_success), this::openMainAndFinish);
+    }
+
+    /**
+     * MainActivity is opened and this screen finished only after the success dialog calls back.
+     */
+    private p2_2 openMainAndFinish() {
+        MainActivity.Companion.start(getMContext());
+        finish();
+        return p2_2.a;
+    }
+
+    private void onUpdateSuccess(String it) {
+        showSuccessMsgDialog(it, this::finishActivity);
+    }
+
+    private p2_2 finishActivity() {
+        finish();
+        return p2_2.a;
+    }
+
+    private void onSaveClick(View it) {
+        // A nickname that is empty after q0_2.T5 is rejected before modifyNickname is called.
+        if (q0_2.T5(getMBinding().nameEditText.getText().toString()).toString().length() == 0) {
+            g_2.a(getString(R.string.text_toast_enter_nickname));
+            return;
+        }
+        // This repeats the expression from the check, so keep the two in step.
+        getViewModel().modifyNickname(q0_2.T5(getMBinding().nameEditText.getText().toString()).toString());
+    }
+
+    @Override
+    public int layoutId() {
+        return R.layout.activity_user_edit_name;
+    }
+
+    @Override
+    public void initData(@e_2 Bundle param1Bundle) {
+
+    }
+
+    @Override
+    public void initView(@e_2 Bundle param1Bundle) {
+        setTitle(getString(R.string.text_title_edit_nickname));
+        getMBinding().saveButton.setOnClickListener(this::onSaveClick);
+    }
+
+    @Override
+    public void initListener(@e_2 Bundle param1Bundle) {
+        getViewModel().getEditedUserInfo().k(this, this::onLoginSuccess);
+        // The message from getErrorMessage is shown as it arrives, and the screen closes only from
+        // that dialog's callback.
+        getViewModel().getEvents().getErrorMessage().k(this, this::onUpdateSuccess);
+    }
+
+    @Override
+    public void lazyLoadData() {
+        // The parent's lazy load runs first, then loadUserInfo prefills the name field.
+        super.lazyLoadData();
+        loadUserInfo(false);
+    }
+
+    @d_2
+    public static final Launcher launcher = new Launcher();
+
+    public static final class Launcher {
+
+        public Launcher() {
+        }
+
+        public final void start(@d_2 Context context) {
+            context.startActivity(new Intent(context, UserEditNameActivity.class));
+        }
+    }
+}

@@ -1,0 +1,66 @@
+package com.alneza.anchor.ui.setting.viewmodel
+
+import com.alibaba.fastjson.JSON
+import com.alneza.anchor.R
+import com.alneza.anchor.bean.UserInfo
+import com.alneza.anchor.network.api.CommonApi
+import com.alneza.anchor.network.api.UserApi
+import com.zt.commonlib.base.BaseApplication
+import com.zt.commonlib.base.BaseViewModel
+import livedata.LiveData2
+import storage.KvStorage
+
+class UserViewModel : BaseViewModel() {
+
+    val userInfo: LiveData2<UserInfo> by lazy {
+        createUserInfoLiveData()
+    }
+
+    val editedUserInfo: LiveData2<UserInfo> by lazy {
+        createEditedUserInfoLiveData()
+    }
+
+    private fun createUserInfoLiveData(): LiveData2<UserInfo> {
+        return LiveData2()
+    }
+
+    private fun createEditedUserInfoLiveData(): LiveData2<UserInfo> {
+        return LiveData2()
+    }
+
+    fun modifyHeader(locationHeaderPath: String) {
+        launchRequest({
+            val imgInfo = CommonApi.uploadImage(locationHeaderPath)
+            // The current info is fetched so that only the avatar changes and the server's
+            // nickname is kept. A null nickName throws before anything is modified.
+            val oldInfo = UserApi.getUserInfo()
+            UserApi.modifyMyInfo(oldInfo.nickName!!, imgInfo.url)
+            val newInfo = UserApi.getUserInfo()
+            // The cached "user_info" comes from a fresh fetch, so it matches what the server
+            // saved.
+            KvStorage.getInstance().encode("user_info", JSON.toJSONString(newInfo))
+            userInfo.postValue(newInfo)
+            uiChange().toastMessage().postValue(BaseApplication.instance().getString(R.string.text_toast_edit_success))
+        }, {
+
+        }, {
+
+        }, true)
+    }
+
+    fun modifyNickname(nickname: String) {
+        launchRequest({
+            val oldInfo = UserApi.getUserInfo()
+            UserApi.modifyMyInfo(nickname, oldInfo.headLogo)
+            val newInfo = UserApi.getUserInfo()
+            KvStorage.getInstance().encode("user_info", JSON.toJSONString(newInfo))
+            // Nickname edits go to editedUserInfo, not userInfo.
+            editedUserInfo.postValue(newInfo)
+        }, {
+
+        }, {
+
+        }, true)
+    }
+
+}

@@ -1,0 +1,270 @@
+package com.alneza.anchor.ui.sound;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.TypeReference;
+import com.alneza.anchor.R;
+import com.alneza.anchor.bean.ArtisticDetailBean;
+import com.alneza.anchor.bean.SoundCloneDataBean;
+import com.alneza.anchor.ui.sound.viewmodel.SoundCloneCreationViewModel;
+import com.zt.commonlib.base.BaseActivity;
+
+import adapter.FragmentListAdapter;
+
+import app.databinding.ActivitySoundCloneCreationBinding;
+
+import event.EventMessage;
+
+import app.ui.soundclone.SoundCloneCreationOneFragment;
+import app.ui.soundclone.SoundCloneCreationTwoFragment;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import kc.i_2;
+import kc.t0_2;
+
+import lg.g_2;
+
+import org.greenrobot.eventbus.EventBus;
+
+import helper.SoundCloneDataHelper;
+import helper.SoundCloneDraft;
+
+import permission.PermissionInterceptor;
+
+import pn.d_2;
+import pn.e_2;
+
+import sc.b_2;
+
+import uk.r0_2;
+
+/**
+ * Two-page creation flow, with SoundCloneCreationOneFragment at index 0 and
+ * SoundCloneCreationTwoFragment at index 1. Pages switch only from code, and leaving from index 1
+ * can write a draft that initData reloads on the next start.
+ */
+public final class SoundCloneCreationActivity extends BaseActivity<SoundCloneCreationViewModel, ActivitySoundCloneCreationBinding> {
+
+    @d_2
+    public final List<Fragment> fragments = new ArrayList<>();
+
+    @e_2
+    public ArtisticDetailBean artisticDetail;
+
+    private void onNameConfirmed(String it) {
+        validateAndRequestRecord();
+    }
+
+    private void onFinishRequested(String it) {
+        showSaveDialog();
+    }
+
+    /**
+     * Name and description must both be non-empty before the audio permission is requested.
+     * Description carries the work input image, which is why the image message is shown.
+     */
+    public final void validateAndRequestRecord() {
+        String audioName = getViewModel().getAudioNameLiveData().f();
+        if (audioName == null || audioName.length() == 0) {
+            g_2.a(getString(R.string.text_enter_name));
+            return;
+        }
+        String description = getViewModel().getDescriptionLiveData().f();
+        if (description == null || description.length() == 0) {
+            g_2.a(getString(R.string.text_upload_image));
+            return;
+        }
+        // The callback gets this activity, which lets PermissionCallback cast back to
+        // SoundCloneCreationActivity.
+        t0_2.b0(this)
+                .s(new String[][]{{"android.permission.RECORD_AUDIO"}})
+                .g(new PermissionInterceptor())
+                .t(new PermissionCallback(this));
+    }
+
+    public final void showSaveDialog() {
+        new b_2.b_3(this)
+                .n(getString(R.string.text_dialog_hint_title),
+                        getString(R.string.text_sound_recording_completed),
+                        getString(R.string.text_btn_cancel),
+                        getString(R.string.text_btn_confirm),
+                        this::onDialogNegative,
+                        this::onDialogPositive,
+                        true)
+                .P();
+    }
+
+    private void onDialogPositive() {
+        notifyRecordingFinished();
+    }
+
+    /**
+     * Both dialog buttons end the same way: the event is posted and finish runs, which may save a
+     * draft.
+     */
+    private void onDialogNegative() {
+        notifyRecordingFinished();
+    }
+
+    public final void notifyRecordingFinished() {
+        EventBus.getDefault().post(new EventMessage<>(196614, ""));
+        finish();
+    }
+
+    @Override
+    public void finish() {
+        // A draft is written only when getToastEvent().f() returns null and the fragment chosen
+        // for the current pager item is the second page. Its adapter data is saved with the name,
+        // description and sex.
+        if (getViewModel().getToastEvent().f() == null) {
+            Fragment fragment = r0_2.Z2(fragments, getMBinding().viewPager.getCurrentItem());
+            if (fragment instanceof SoundCloneCreationTwoFragment) {
+                SoundCloneDataHelper.INSTANCE.saveDraft(
+                        this,
+                        getViewModel().getAudioNameLiveData().f(),
+                        getViewModel().getDescriptionLiveData().f(),
+                        getViewModel().getSoundSexLiveData().f(),
+                        ((SoundCloneCreationTwoFragment) fragment).getAdapter().getData()
+                );
+            }
+        }
+        super.finish();
+    }
+
+    @Override
+    public int layoutId() {
+        return R.layout.activity_sound_clone_creation;
+    }
+
+    @Override
+    public void initData(@e_2 Bundle param1Bundle) {
+        String artDetailString = getIntent().getStringExtra("artDetail");
+        boolean promptRestored = false;
+        // artDetail is the JSON written by Launcher.startWithDetail. When the extra is absent, no
+        // detail values are applied.
+        artisticDetail = artDetailString != null
+                ? JSON.parseObject(artDetailString, new TypeReference<ArtisticDetailBean>() {
+        })
+                : null;
+        if (artisticDetail != null) {
+            getViewModel().getAudioNameLiveData().g(artisticDetail.getWorkTitle());
+            getViewModel().getAudioIdLiveData().g(artisticDetail.getDrawWorkId());
+            getViewModel().getDescriptionLiveData().g(artisticDetail.getWorkInputImage());
+            String inputPrompt = artisticDetail.getInputPrompt();
+            if (inputPrompt != null) {
+                // An empty prompt counts as absent, so it is not parsed and does not block loading
+                // the draft.
+                if (inputPrompt.length() <= 0) {
+                    inputPrompt = null;
+                }
+                if (inputPrompt != null) {
+                    getViewModel().getDataLiveData().o(
+                            JSON.parseObject(inputPrompt, new TypeReference<SoundCloneDataBean>() {
+                            })
+                    );
+                    promptRestored = true;
+                }
+            }
+        }
+        // The saved draft is loaded unless a non-empty prompt was restored from the detail
+        if (!promptRestored) {
+            // A found draft overrides any name and description taken from the detail, and it jumps
+            // to index 1 without animation.
+            SoundCloneDraft draft = SoundCloneDataHelper.INSTANCE.loadDraft(this);
+            if (draft != null) {
+                getViewModel().getAudioNameLiveData().g(draft.getAudioName());
+                getViewModel().getDescriptionLiveData().g(draft.getDescription());
+                getViewModel().getSoundSexLiveData().g(draft.getSoundSex());
+                getViewModel().getStyleListLiveData().o(draft.getStyleList());
+                getMBinding().viewPager.setCurrentItem(1, false);
+            }
+        }
+        // Keep this order: setCurrentItem(1) and the instanceof check in finish rely on the second
+        // page being at index 1.
+        fragments.addAll(Arrays.asList(
+                SoundCloneCreationOneFragment.Companion.newInstance(),
+                SoundCloneCreationTwoFragment.Companion.newInstance()
+        ));
+    }
+
+    @Override
+    public void initView(@e_2 Bundle param1Bundle) {
+        setTitle(getString(R.string.text_sound_clone));
+        ViewPager2 viewPager2 = getMBinding().viewPager;
+        androidx.fragment.app.FragmentManager fragmentManager = getSupportFragmentManager();
+        androidx.lifecycle.Lifecycle lifecycle = getLifecycle();
+        FragmentListAdapter pagerAdapter = new FragmentListAdapter(fragmentManager, lifecycle, fragments);
+        pagerAdapter.notifyDataSetChanged();
+        viewPager2.setAdapter((RecyclerView.Adapter<?>) pagerAdapter);
+        // Swiping is off, so only setCurrentItem calls move between pages.
+        viewPager2.setUserInputEnabled(false);
+        // The limit equals the page count (2), so neither page is recreated while switching.
+        viewPager2.setOffscreenPageLimit(fragments.size());
+    }
+
+    @Override
+    public void initListener(@e_2 Bundle param1Bundle) {
+        getViewModel().getTextEvent().k(this, this::onNameConfirmed);
+        getViewModel().getToastEvent().k(this, this::onFinishRequested);
+    }
+
+    @Override
+    public void initStatusBar() {
+        super.initStatusBar();
+        com.jaeger.library.a_2.L(getMActivity(), getMBinding().rootImage);
+    }
+
+    @d_2
+    public static final Launcher launcher = new Launcher();
+
+    public static final class Launcher {
+        public Launcher() {
+        }
+
+        public final void start(@d_2 Context context) {
+            context.startActivity(new Intent(context, SoundCloneCreationActivity.class));
+        }
+
+        public final void startWithDetail(@d_2 Context context, @d_2 ArtisticDetailBean artisticDetailBean) {
+            Intent intent = new Intent(context, SoundCloneCreationActivity.class);
+            intent.putExtra("artDetail", JSON.toJSONString(artisticDetailBean));
+            context.startActivity(intent);
+        }
+    }
+
+    private static final class PermissionCallback implements i_2 {
+
+        private final FragmentActivity activity;
+
+        public PermissionCallback(FragmentActivity activity2) {
+            this.activity = activity2;
+        }
+
+        @Override
+        public void a(List<String> list, boolean isBoth) {
+            g_2.a(((SoundCloneCreationActivity) activity).getString(R.string.text_toast_no_permission));
+        }
+
+        @Override
+        public void b(List<String> list, boolean isBoth) {
+            // Only a true flag advances to index 1 with animation; otherwise the same
+            // no-permission message as in a is shown.
+            if (isBoth) {
+                ((SoundCloneCreationActivity) activity).getMBinding().viewPager.setCurrentItem(1, true);
+                return;
+            }
+            g_2.a(((SoundCloneCreationActivity) activity).getString(R.string.text_toast_no_permission));
+        }
+    }
+}

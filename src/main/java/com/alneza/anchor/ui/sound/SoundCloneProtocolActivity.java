@@ -1,0 +1,69 @@
+package com.alneza.anchor.ui.sound;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+import com.alneza.anchor.R;
+import com.zt.commonlib.base.BaseActivity;
+import com.zt.commonlib.base.NoViewModel;
+
+import app.databinding.SoundCloneProtocolBinding;
+
+import pn.d_2;
+import pn.e_2;
+
+/**
+ * Protocol screen shown before the clone flow; it replaces itself with SoundCloneCreationActivity.
+ */
+public final class SoundCloneProtocolActivity extends BaseActivity<NoViewModel, SoundCloneProtocolBinding> {
+
+    public boolean agreed;
+
+    private void onAgreeClick(View it) {
+        SoundCloneCreationActivity.launcher.start(getMContext());
+        finish();
+    }
+
+    @Override
+    public int layoutId() {
+        return R.layout.activity_sound_clone_protocol;
+    }
+
+    @Override
+    public void initData(@e_2 Bundle param1Bundle) {
+
+    }
+
+    @Override
+    public void initView(@e_2 Bundle param1Bundle) {
+        setTitle(getString(R.string.text_sound_clone));
+        // Tapping the content text counts as agreement. It starts the creation screen and finishes
+        // this one, so pressing back does not return here.
+        getMBinding().contentText.setOnClickListener(this::onAgreeClick);
+    }
+
+    @Override
+    public void initListener(@e_2 Bundle param1Bundle) {
+
+    }
+
+    @Override
+    public void initStatusBar() {
+        super.initStatusBar();
+        com.jaeger.library.a_2.L(getMActivity(), getMBinding().closeImage);
+    }
+
+    @d_2
+    public static final Launcher launcher = new Launcher();
+
+    public static final class Launcher {
+        public Launcher() {
+        }
+
+        public final void start(@d_2 Context context) {
+            context.startActivity(new Intent(context, SoundCloneProtocolActivity.class));
+        }
+    }
+}

@@ -1,0 +1,131 @@
+package com.alneza.anchor.ui.sound.viewmodel
+
+import androidx.databinding.ObservableField
+import androidx.lifecycle.p0_2
+import com.alibaba.fastjson.JSON
+import com.alneza.anchor.bean.SoundCloneDataBean
+import com.alneza.anchor.bean.SoundCloneStyleBean
+import com.alneza.anchor.network.api.CommonApi
+import com.alneza.anchor.network.api.DrawApi
+import com.zt.commonlib.base.BaseViewModel
+import event.LiveData2
+
+class SoundCloneCreationViewModel : BaseViewModel() {
+
+    //参考语audioId
+    val audioId = ObservableField<Long>()
+
+    //音频文件名称
+    val audioName = ObservableField("")
+
+    //音频性别
+    val soundSex = ObservableField(1)
+
+    //音频描述
+    val description = ObservableField("")
+
+
+    //提示弹窗
+    val textEvent: LiveData2<String> by lazy {
+        createTextEvent()
+    }
+    private fun createTextEvent(): LiveData2<String> {
+        return LiveData2<String>()
+    }
+
+    val toastEvent: LiveData2<String> by lazy { createToastEvent() }
+    private fun createToastEvent(): LiveData2<String> {
+        return LiveData2<String>()
+    }
+
+
+    val styleEvent: LiveData2<SoundCloneStyleBean> by lazy { createStyleEvent() }
+    private fun createStyleEvent(): LiveData2<SoundCloneStyleBean> {
+        return LiveData2<SoundCloneStyleBean>()
+    }
+
+
+    val styleListLiveData = p0_2<List<SoundCloneStyleBean>>()
+
+
+    //创建audio作品
+    val dataLiveData = p0_2<SoundCloneDataBean>()
+
+
+
+    fun createAvatarAudioModelDrawWork(soundCloneStyle: List<SoundCloneStyleBean>) {
+        launch(
+            {
+                var bean = SoundCloneDataBean()
+                bean.soundSex = soundSex.get()
+
+                // Each style item becomes one DTO carrying its audioId, uploaded path and pass
+                // flag; the whole bean is sent as a single JSON string.
+                bean.soundCloneInfoDataDtos.addAll(soundCloneStyle.map { item->
+                    bean.SoundCloneDataDtos().apply {
+                        audioId = item.audioId
+                        audioUrl = item.audioPath
+                        setIsSuccess(item.getIsPass())
+                    }
+                })
+                DrawApi.createAvatarAudioModelDrawWork(
+                    audioId.get(),
+                    audioName.get() ?: "",
+                    description.get() ?: "",
+                    JSON.toJSONString(bean)
+                )
+
+
+                // An empty string on toastEvent marks a successful creation.
+                toastEvent.o("")
+            }, {
+                uiChange().toastEvent().o(it.data)
+            }, showLoading = true)
+    }
+
+
+    /**
+     * 声音作品示例
+     */
+    fun getAudioDrawWorkList() {
+        launch(
+            {
+                styleListLiveData.o(DrawApi.getAudioModelDemonstration())
+            }, {
+                // A failure with code -1 is shown as an empty demonstration list rather than an
+                // error; any other code goes to errorEvent.
+                if (it.code == -1){
+                    styleListLiveData.o(listOf<SoundCloneStyleBean>())
+                }else{
+                    uiChange().errorEvent().o(it.data)
+                }
+            }, {
+                uiChange().completeEvent().o("")
+            }, false
+        )
+    }
+
+    /**
+     * 上传音频并检测
+     */
+    fun uploadAudioAndPass(musicPath: String,soundCloneStyle:SoundCloneStyleBean) {
+        launch(
+            {
+
+                val bean = CommonApi.uploadAudio(musicPath)
+                // The audio is uploaded first so detection checks the returned URL, not the local
+                // musicPath.
+                val response = DrawApi.avatarAudioModelDetect(soundCloneStyle.audioId.toInt(), bean.url)
+                // The style item is updated in place with the URL and detection result, then sent
+                // on styleEvent so observers get the changed item.
+                soundCloneStyle.audioPath=bean.url
+                soundCloneStyle.setIsPass(response.getIsPass())
+                soundCloneStyle.reason=response.reason
+                soundCloneStyle.setPass(response.isPass())
+
+                styleEvent.o(soundCloneStyle)
+            }, {
+                uiChange().toastEvent().o(it.data)
+            }, showLoading = true)
+    }
+}

@@ -1,0 +1,108 @@
+package com.zt.commonlib.dialog;
+
+import android.content.Context;
+import android.widget.TextView;
+
+import com.lxj.xpopup.core.BottomPopupView;
+import com.zt.commonlib.R;
+
+import pn.d_2;
+import pn.e_2;
+
+import ql.a_2;
+
+import rl.w_2;
+
+import sk.d0_2;
+import sk.f0_2;
+import sk.p2_2;
+
+/**
+ * 拍照或者从相册取照片
+ */
+public final class CommDialogTakePhoto extends BottomPopupView {
+
+    /**
+     * Either callback may be null, and a tap on that option then only calls t().
+     */
+    @e_2
+    public final a_2<p2_2> cameraCallback;
+    @e_2
+    public final a_2<p2_2> albumCallback;
+
+    public CommDialogTakePhoto(@d_2 Context context,
+                               @e_2 a_2<p2_2> camera,
+                               @e_2 a_2<p2_2> album) {
+        super(context);
+        this.cameraCallback = camera;
+        this.albumCallback = album;
+    }
+
+    /**
+     * Each button is looked up by id in the comm_dialog_take_photo layout that getImplLayoutId
+     * returns.
+     */
+    @d_2
+    public final d0_2 btnCamera =
+            f0_2.b(() -> (TextView) findViewById(R.id.item_popupwindows_camera));
+    @d_2
+    public final d0_2 btnAlbum =
+            f0_2.b(() -> (TextView) findViewById(R.id.item_popupwindows_photo));
+    @d_2
+    public final d0_2 btnCancel =
+            f0_2.b(() -> (TextView) findViewById(R.id.item_popupwindows_cancel));
+
+    private TextView getBtnCamera() {
+        return (TextView) btnCamera.getValue();
+    }
+
+    private TextView getBtnAlbum() {
+        return (TextView) btnAlbum.getValue();
+    }
+
+    private TextView getBtnCancel() {
+        return (TextView) btnCancel.getValue();
+    }
+
+    @Override
+    public int getImplLayoutId() {
+        return R.layout.comm_dialog_take_photo;
+    }
+
+    @Override
+    public void J() {
+        super.J();
+        //拍照
+        getBtnCamera().setOnClickListener((v) -> {
+            if (cameraCallback != null) cameraCallback.invoke();
+            t();
+        });
+
+        //相册选择照片
+        getBtnAlbum().setOnClickListener((v) -> {
+            if (albumCallback != null) albumCallback.invoke();
+            t();
+        });
+
+        //取消
+        getBtnCancel().setOnClickListener((v) -> t());
+    }
+
+    @e_2
+    public final a_2<p2_2> getAlbum() {
+        return albumCallback;
+    }
+
+    @e_2
+    public final a_2<p2_2> getCamera() {
+        return cameraCallback;
+    }
+
+    /**
+     * Bit 2 of defaults drops camera to null and bit 4 drops album. For example, defaults = 6
+     * builds a dialog with no callbacks.
+     */
+    public CommDialogTakePhoto(Context context, a_2 camera, a_2 album, int defaults, w_2 marker) {
+        this(context, (defaults & 2) != 0 ? null : camera, (defaults & 4) != 0 ? null : album);
+    }
+}

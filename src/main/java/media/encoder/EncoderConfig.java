@@ -1,0 +1,115 @@
+package media.encoder;
+
+import java.util.List;
+
+import pn.d_2;
+
+import pn.e_2;
+
+import rl.l0_2;
+
+/**
+ * Immutable value describing one FFmpeg encoder attempt: name, extra command-line arguments, and
+ * the MIME types a platform encoder must offer. The lists are stored as passed, and equality and
+ * hashing cover all three fields.
+ */
+public final class EncoderConfig {
+    @d_2
+    public final String name;
+    @d_2
+    public final List<String> params;
+    @d_2
+    public final List<String> supportedMimeTypes;
+    public EncoderConfig(@d_2 String name, @d_2 List<String> params, @d_2 List<String> supportedMimeTypes) {
+        l0_2.p(name, "name");
+        l0_2.p(params, "params");
+        l0_2.p(supportedMimeTypes, "supportedMimeTypes");
+        this.name = name;
+        this.params = params;
+        this.supportedMimeTypes = supportedMimeTypes;
+    }
+
+    /**
+     * Copy helper driven by a bit mask. A set bit keeps the source's value instead of the given
+     * argument: 1 is name, 2 is params, 4 is supportedMimeTypes. For example, mask 5 keeps name
+     * and MIME types and replaces only params. defaultMarker is ignored.
+     */
+    public static EncoderConfig copy(EncoderConfig encoderConfig, String name, List params, List supportedMimeTypes, int mask, Object defaultMarker) {
+        if ((mask & 1) != 0) {
+            name = encoderConfig.name;
+        }
+        if ((mask & 2) != 0) {
+            params = encoderConfig.params;
+        }
+        if ((mask & 4) != 0) {
+            supportedMimeTypes = encoderConfig.supportedMimeTypes;
+        }
+        return encoderConfig.copy(name, params, supportedMimeTypes);
+    }
+
+    @d_2
+    public final String component1() {
+        return this.name;
+    }
+
+    @d_2
+    public final List<String> component2() {
+        return this.params;
+    }
+
+    @d_2
+    public final List<String> component3() {
+        return this.supportedMimeTypes;
+    }
+
+    @d_2
+    public final EncoderConfig copy(@d_2 String name, @d_2 List<String> params, @d_2 List<String> supportedMimeTypes) {
+        l0_2.p(name, "name");
+        l0_2.p(params, "params");
+        l0_2.p(supportedMimeTypes, "supportedMimeTypes");
+        return new EncoderConfig(name, params, supportedMimeTypes);
+    }
+
+    public boolean equals(@e_2 Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof EncoderConfig)) {
+            return false;
+        }
+        EncoderConfig encoderConfig = (EncoderConfig) other;
+        if (!l0_2.g(this.name, encoderConfig.name)) {
+            return false;
+        }
+        if (!l0_2.g(this.params, encoderConfig.params)) {
+            return false;
+        }
+        return l0_2.g(this.supportedMimeTypes, encoderConfig.supportedMimeTypes);
+    }
+
+    @d_2
+    public final String getName() {
+        return this.name;
+    }
+
+    @d_2
+    public final List<String> getParams() {
+        return this.params;
+    }
+
+    @d_2
+    public final List<String> getSupportedMimeTypes() {
+        return this.supportedMimeTypes;
+    }
+
+    public int hashCode() {
+        // Combines the same three fields as equals, in order, with multiplier 31, so equal configs
+        // always hash alike.
+        return (((this.name.hashCode() * 31) + this.params.hashCode()) * 31) + this.supportedMimeTypes.hashCode();
+    }
+
+    @d_2
+    public String toString() {
+        return "EncoderConfig(name=" + this.name + ", params=" + this.params + ", supportedMimeTypes=" + this.supportedMimeTypes + ")";
+    }
+}

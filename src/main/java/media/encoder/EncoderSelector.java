@@ -1,0 +1,245 @@
+package media.encoder;
+
+import android.content.Context;
+import android.media.MediaCodecInfo;
+import android.media.MediaCodecList;
+import android.text.TextUtils;
+
+import com.arthenica.ffmpegkit.FFmpegKit;
+import com.arthenica.ffmpegkit.ReturnCode;
+import com.blankj.utilcode.util.p0_2;
+
+import fm.x0_2;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import pn.d_2;
+
+import qg.PrefsHelper;
+
+import rl.i_2;
+import rl.l0_2;
+import rl.w_2;
+
+import sk.p2_2;
+
+import uk.a0_2;
+import uk.g0_2;
+import uk.h0_2;
+
+/**
+ * Runs one FFmpeg conversion, trying encoders one after another until one produces a non-empty
+ * output file. The winning encoder's name is saved in preferences so later runs try it first.
+ */
+public final class EncoderSelector {
+    @d_2
+    public static final String PREF_KEY_LAST_ENCODER = "last_successful_encoder";
+    @d_2
+    public static final Companion Companion = new Companion(null);
+    @d_2
+    public final List<String> baseCmd;
+    @d_2
+    public final Context context;
+    @d_2
+    public final ql.l_2<String, p2_2> onFailure;
+    @d_2
+    public final ql.l_2<Float, p2_2> onProgress;
+    @d_2
+    public final ql.l_2<String, p2_2> onSuccess;
+    @d_2
+    public final String outputVideoName;
+    public final int totalDurationMs;
+    @d_2
+    public final List<EncoderConfig> encoders;
+
+    public EncoderSelector(
+            @d_2 Context context,
+            @d_2 List<String> baseCommandList,
+            @d_2 String outputPath,
+            int totalDurationMs,
+            @d_2 ql.l_2<? super Float, p2_2> onProgress,
+            @d_2 ql.l_2<? super String, p2_2> onSuccess,
+            @d_2 ql.l_2<? super String, p2_2> onFailure) {
+        l0_2.p(context, "context");
+        l0_2.p(baseCommandList, "baseCommandList");
+        l0_2.p(outputPath, "outputPath");
+        l0_2.p(onProgress, "onProgress");
+        l0_2.p(onSuccess, "onSuccess");
+        l0_2.p(onFailure, "onFailure");
+        this.context = context;
+        this.baseCmd = baseCommandList;
+        this.outputVideoName = outputPath;
+        this.totalDurationMs = totalDurationMs;
+        this.onProgress = (ql.l_2<Float, p2_2>) onProgress;
+        this.onSuccess = (ql.l_2<String, p2_2>) onSuccess;
+        this.onFailure = (ql.l_2<String, p2_2>) onFailure;
+        // List order is the fallback order after the last successful encoder. Entries with no MIME
+        // types are always treated as supported.
+        this.encoders = h0_2.O(
+                new EncoderConfig("h264_mediacodec", h0_2.O("-c:v", "h264_mediacodec", "-g", "25", "-pix_fmt", "nv12"), g0_2.k("video/avc")),  // 硬编
+                new EncoderConfig("h264_v4l2m2m", h0_2.O("-c:v", "h264_v4l2m2m", "-g", "25", "-vf", "scale=720:1280"), g0_2.k("video/avc")), // 硬编
+                new EncoderConfig("h265_mediacodec", h0_2.O("-c:v", "h265_mediacodec", "-g", "25", "-pix_fmt", "nv12"), g0_2.k("video/hevc")),
+                new EncoderConfig("h264", h0_2.O("-c:v", "h264", "-preset", "ultrafast", "-tune", "zerolatency", "-g", "25"), h0_2.H()),
+                new EncoderConfig("hevc", h0_2.O("-c:v", "hevc", "-preset", "ultrafast", "-g", "25"), h0_2.H()),
+                new EncoderConfig("vp8", h0_2.O("-c:v", "vp8", "-g", "25"), h0_2.H()),
+                new EncoderConfig("vp9", h0_2.O("-c:v", "vp9", "-g", "25"), h0_2.H()),
+                new EncoderConfig("h264_omx", h0_2.O("-c:v", "h264_omx", "-g", "25"), g0_2.k("video/avc")),
+                new EncoderConfig("mpeg4", h0_2.O("-c:v", "mpeg4", "-g", "25"), h0_2.H())
+        );
+    }
+
+    public final String getLastSuccessfulEncoder() {
+        return PrefsHelper.INSTANCE.getString(PREF_KEY_LAST_ENCODER, "");
+    }
+
+    /**
+     * True if any platform encoder advertises any of the config's MIME types. MediaCodecList(0)
+     * lists only regular codecs, and decoders are skipped.
+     */
+    public final boolean isEncoderSupported(EncoderConfig config) {
+        // 未声明 MIME 类型的编码器视为可用
+        if (config.getSupportedMimeTypes().isEmpty()) return true;
+        Iterator iterator = i_2.a(new MediaCodecList(0).getCodecInfos());
+
+        while (iterator.hasNext()) {
+            MediaCodecInfo info = (MediaCodecInfo) iterator.next();
+            if (info.isEncoder()) {
+                String[] supportedTypes = info.getSupportedTypes();
+                for (String mimeType : config.getSupportedMimeTypes()) {
+                    if (a0_2.B8(supportedTypes, mimeType)) {
+                        return true;
+                    }
+                }
+            }
+        }
+
+        return false;
+    }
+
+    /**
+     * Attempts run strictly in sequence: the next index is only started from the completion
+     * callback of the previous one. Running past the end of the list reports a single overall
+     * failure.
+     */
+    public final void tryEncoder(List<EncoderConfig> encoderList, int index) {
+        if (index >= encoderList.size()) {
+            onFailure.g("所有编码器均不可用，请检查设备支持或视频文件");
+            return;
+        }
+
+        EncoderConfig config = encoderList.get(index);
+        // 编码参数插入到输出路径之前
+        List<String> cmdList = new ArrayList<>(baseCmd);
+        // The output path must appear in baseCmd as its own element, exactly as passed to the
+        // constructor. Otherwise indexOf returns -1 and addAll throws.
+        cmdList.addAll(cmdList.indexOf(outputVideoName), config.getParams());
+        String cmd = TextUtils.join(" ", cmdList);
+        p0_2.l("Trying encoder [" + config.getName() + "]: " + cmd);
+
+        FFmpegKit.executeAsync(
+                cmd,
+                session -> {
+                    if (ReturnCode.isSuccess(session.getReturnCode())) {
+
+                        File result = new File(outputVideoName);
+
+                        // A success return code alone is not trusted. A missing or empty output
+                        // file moves on to the next encoder.
+                        if (result.exists() && result.length() > 0L) {
+
+                            p0_2.l("Video conversion succeeded with encoder [" + config.getName() + "]: " + outputVideoName);
+                            // 保存成功编码器名称
+                            PrefsHelper.INSTANCE.putString(PREF_KEY_LAST_ENCODER, config.getName());
+                            onSuccess.g(outputVideoName);
+                        } else {
+                            p0_2.c0("Output file is invalid: " + outputVideoName);
+                            tryEncoder(encoderList, index + 1);
+                        }
+                    } else {
+                        // 按 1000 字符分段输出日志
+                        List<String> chunks = x0_2.N6(session.getOutput(), 1000);
+                        int chunkIndex = 0;
+                        for (String chunk : chunks) {
+                            p0_2.p("FFmpegKit", "Encoder [" + config.getName() + "] failed [" + chunkIndex + "]: returnCode="
+                                    + session.getReturnCode() + ", chunk=\n" + chunk);
+                            chunkIndex++;
+                        }
+
+                        p0_2.c0("Encoder [" + config.getName() + "] failed, trying next encoder...");
+                        tryEncoder(encoderList, index + 1);
+                    }
+
+                },
+                log -> {
+                    p0_2.l("FFmpeg log: " + log.getMessage());
+                },
+                statistics -> {
+                    // The field is multiplied by 1000, so it is used as seconds. For example, 30
+                    // gives 30000 ms, and a statistics time of 15000 gives 50.0.
+                    int totalMs = totalDurationMs * 1000;
+                    float progress;
+                    if (totalMs > 0) {
+                        progress = (float) statistics.getTime() / totalMs * 100;
+                    } else {
+                        progress = 0.0F;
+                    }
+
+                    // Values outside 0 to 100 are dropped rather than clamped. With no known
+                    // duration, progress stays at 0.
+                    if (0.0F <= progress && progress <= 100.0F) {
+                        onProgress.g(progress);
+                    }
+
+                }
+        );
+    }
+
+    /**
+     * Order is the last successful encoder first, whether or not it passes the support check,
+     * followed by every other encoder that does pass. A saved name not in the table adds nothing.
+     */
+    public final void startConversion() {
+        List<EncoderConfig> prioritizedEncoders = new ArrayList<>();
+        String lastEncoder = getLastSuccessfulEncoder();
+
+        // 上次成功的编码器优先尝试
+        EncoderConfig lastConfig = null;
+        for (EncoderConfig config : encoders) {
+            if (l0_2.g(config.getName(), lastEncoder)) {
+                lastConfig = config;
+                break;
+            }
+        }
+        if (lastConfig != null) {
+            prioritizedEncoders.add(lastConfig);
+        }
+
+        List<EncoderConfig> supportedEncoders = new ArrayList<>();
+        for (EncoderConfig config : encoders) {
+            // Skips the encoder already placed first, so it is never tried twice in one run.
+            if (!l0_2.g(config.getName(), getLastSuccessfulEncoder()) && isEncoderSupported(config)) {
+                supportedEncoders.add(config);
+            }
+        }
+        prioritizedEncoders.addAll(supportedEncoders);
+
+        if (prioritizedEncoders.isEmpty()) {
+            onFailure.g("设备不支持任何编码器");
+            return;
+        }
+
+        tryEncoder(prioritizedEncoders, 0);
+    }
+
+    public static final class Companion {
+        public Companion() {
+        }
+
+        public Companion(w_2 constructorMarker) {
+            this();
+        }
+    }
+}
