@@ -12,6 +12,12 @@ ALL_R_PKGS="com.zt.commonlib"   # the project's own library: its R holds every s
 GEN=$TARGET/generated-sources/aapt
 HAND_R=$BASE/src/main/java/${APP_PKG//.//}/R.java
 
+# AARs still built on the support library are jetified first (SmartRefreshLayout 2.x).
+for f in "$TARGET"/aar-files/io.github.scwang90.*.aar; do
+  [ -f "$f" ] || continue
+  java -cp "$JETIFIER_CLASSPATH" "$BASE/tools/Jetify.java" "$f" "$f.x"
+  if [ -f "$f.x" ]; then mv "$f.x" "$f"; fi   # no output: nothing left to rewrite
+done
 # Unzip each AAR and its classes.jar (+ libs/*.jar) into target/classes.
 rm -rf "$TARGET/aars"; mkdir -p "$TARGET/aars" "$TARGET/classes"
 for f in "$TARGET"/aar-files/*.aar; do

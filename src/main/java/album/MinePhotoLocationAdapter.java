@@ -14,7 +14,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.alneza.anchor.R;
 import com.alneza.anchor.bean.LocationMediaBean;
 
-import common.DensityUtils;
+import util.DensityUtils;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;

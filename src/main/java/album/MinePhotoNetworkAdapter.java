@@ -13,7 +13,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.alneza.anchor.R;
 import com.alneza.anchor.bean.ArtisticDetailBean;
 
-import common.DensityUtils;
+import util.DensityUtils;
 
 import image.ImageLoader;
 

@@ -10,8 +10,8 @@ import n6.i_2;
 import pn.d_2;
 import pn.e_2;
 
-import rl.l0_2;
-import rl.w_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import v6.h_2;
 
@@ -70,7 +70,7 @@ public final class ImageLoadOptions extends ImageSpec {
     /**
      * The marker argument is ignored; build() passes null only to reach the main constructor.
      */
-    public ImageLoadOptions(Builder builder, w_2 marker) {
+    public ImageLoadOptions(Builder builder, DefaultConstructorMarker marker) {
         this(builder);
     }
 
@@ -396,7 +396,7 @@ public final class ImageLoadOptions extends ImageSpec {
         public final Builder withTransformations(@d_2 i_2... transformation) {
             // Called with no arguments this stores an empty array, not null. An array passed in
             // directly is kept by reference, not copied.
-            l0_2.p(transformation, "transformation");
+            Intrinsics.checkNotNullParameter(transformation, "transformation");
             this.transformations = transformation;
             return this;
         }
@@ -414,7 +414,7 @@ public final class ImageLoadOptions extends ImageSpec {
         public final Builder withTargets(@d_2 ImageView...imageViews) {
             // Same as withTransformations: no arguments gives an empty array, and a passed array
             // is kept by reference.
-            l0_2.p(imageViews, "imageViews");
+            Intrinsics.checkNotNullParameter(imageViews, "imageViews");
             this.targets = imageViews;
             return this;
         }
@@ -641,7 +641,7 @@ public final class ImageLoadOptions extends ImageSpec {
         public final ImageLoadOptions build() {
             // Every call returns a new options object and the builder stays usable. Objects built
             // from the same builder share its arrays, placeholder, listener and request builder.
-            return new ImageLoadOptions(this, (w_2)null);
+            return new ImageLoadOptions(this, (DefaultConstructorMarker)null);
         }
     }
 
@@ -649,7 +649,7 @@ public final class ImageLoadOptions extends ImageSpec {
         /**
          * The marker is ignored; this just delegates to the no-argument constructor.
          */
-        public Companion(w_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

@@ -23,7 +23,7 @@ import p6.k_2;
 
 import pn.d_2;
 
-import rl.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Remembers which background each layout position last got, so the select calls only start a
@@ -46,8 +46,8 @@ public final class VipCardPriceAdapter extends f_2<VipInfoBean, BaseViewHolder> 
 
     @Override
     public void X(@d_2 BaseViewHolder baseViewHolder, @d_2 VipInfoBean item) {
-        l0_2.p(baseViewHolder, "holder");
-        l0_2.p(item, "item");
+        Intrinsics.checkNotNullParameter(baseViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(item, "item");
         ImageView imgBg = (ImageView) baseViewHolder.getView(R.id.iv_image);
         ImageLoader.loadImage(imgBg, g0(), normalBackgroundRes);
 
@@ -64,8 +64,8 @@ public final class VipCardPriceAdapter extends f_2<VipInfoBean, BaseViewHolder> 
     @Override
     @SuppressLint("CheckResult")
     public void onBindViewHolder(@d_2 BaseViewHolder baseViewHolder, int position, @d_2 List<Object> list) {
-        l0_2.p(baseViewHolder, "holder");
-        l0_2.p(list, "payloads");
+        Intrinsics.checkNotNullParameter(baseViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(list, "payloads");
         // The payload branches run after super, so the entry they write is the one left for this
         // position.
         super.onBindViewHolder(baseViewHolder, position, list);
@@ -93,7 +93,7 @@ public final class VipCardPriceAdapter extends f_2<VipInfoBean, BaseViewHolder> 
         if ((selected != null ? selected.intValue() : checkIconRes) != checkIconRes) {
             // Off the main thread the notify is posted to the main looper. The check runs before
             // posting, so the posted notify still fires even if the state changes before it runs.
-            if (l0_2.g(Looper.myLooper(), Looper.getMainLooper())) {
+            if (Intrinsics.areEqual(Looper.myLooper(), Looper.getMainLooper())) {
                 notifyItemChanged(position, "center");
             } else {
                 new Handler(Looper.getMainLooper()).post(new Runnable() {
@@ -113,7 +113,7 @@ public final class VipCardPriceAdapter extends f_2<VipInfoBean, BaseViewHolder> 
         Integer selected = selectedDrawables.get(position);
         // A position with no entry counts as already normal, so nothing is notified for it.
         if ((selected != null ? selected.intValue() : normalBackgroundRes) != normalBackgroundRes) {
-            if (l0_2.g(Looper.myLooper(), Looper.getMainLooper())) {
+            if (Intrinsics.areEqual(Looper.myLooper(), Looper.getMainLooper())) {
                 notifyItemChanged(position, "other");
             } else {
                 new Handler(Looper.getMainLooper()).post(new Runnable() {

@@ -17,7 +17,7 @@ import java.util.Set;
 
 import app.ffmpeg.WorkStatusConfig;
 
-import density.DensityUtils;
+import util.DensityUtils;
 
 import editable.EditableList;
 

@@ -5,15 +5,15 @@ import com.arthenica.ffmpegkit.FFmpegSession
 import com.arthenica.ffmpegkit.ReturnCode
 import com.blankj.utilcode.util.h0_2
 import com.blankj.utilcode.util.x1_2
-import com.maning.mndialoglibrary.b_2
+import com.maning.mndialoglibrary.MProgressDialog
 import com.alneza.anchor.network.api.CommonApi
 import com.zt.commonlib.base.BaseApplication
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import toast.ToastHelper
-import errors.DeleteResult
+import util.ToastUtils as ToastHelper
+import result.DeleteResult
 import storage.StorageHelper
 import java.io.File
 
@@ -128,14 +128,14 @@ private fun showConvertingProgress() =
     x1_2.s0(::showConvertingProgressOnUiThread)
 
 private fun showConvertingProgressOnUiThread() {
-    b_2.k(BaseApplication.instance, "Converting...")
+    MProgressDialog.showProgress(BaseApplication.instance, "Converting...")
 }
 
 private fun hideLoading() =
     x1_2.s0(::hideLoadingOnUiThread)
 
 private fun hideLoadingOnUiThread() {
-    b_2.e()
+    MProgressDialog.dismissProgress()
 }
 
 private fun handleError(ex: Throwable) {

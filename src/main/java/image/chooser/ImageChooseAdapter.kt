@@ -15,7 +15,7 @@ class ImageChooseAdapter(
     val onDeleteListener: ((url: String) -> Unit)? = null
 ) :
     ItemAdapter<String, BaseViewHolder>(R.layout.item_rv_common_image_chose) {
-    private val spacing: Int = DensityUtils.dp2px(5)
+    private val spacing: Int = DensityUtils.dpToPx(5f)
     /**
      * For example, with totalWidth 1000, spanCount 3 and spacing 15 px, each cell is (1000 - 30) /
      * 3 = 323 px.
@@ -64,7 +64,7 @@ class ImageChooseAdapter(
             helper.getView<ImageView>(R.id.ivImage).loadRoundImage(
                 context,
                 item,
-                DensityUtils.dp2px(8)
+                DensityUtils.dpToPx(8f)
             )
         }
 

@@ -6,7 +6,7 @@ import pn.d_2;
 
 import pn.e_2;
 
-import rl.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable value describing one FFmpeg encoder attempt: name, extra command-line arguments, and
@@ -21,9 +21,9 @@ public final class EncoderConfig {
     @d_2
     public final List<String> supportedMimeTypes;
     public EncoderConfig(@d_2 String name, @d_2 List<String> params, @d_2 List<String> supportedMimeTypes) {
-        l0_2.p(name, "name");
-        l0_2.p(params, "params");
-        l0_2.p(supportedMimeTypes, "supportedMimeTypes");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(params, "params");
+        Intrinsics.checkNotNullParameter(supportedMimeTypes, "supportedMimeTypes");
         this.name = name;
         this.params = params;
         this.supportedMimeTypes = supportedMimeTypes;
@@ -64,9 +64,9 @@ public final class EncoderConfig {
 
     @d_2
     public final EncoderConfig copy(@d_2 String name, @d_2 List<String> params, @d_2 List<String> supportedMimeTypes) {
-        l0_2.p(name, "name");
-        l0_2.p(params, "params");
-        l0_2.p(supportedMimeTypes, "supportedMimeTypes");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(params, "params");
+        Intrinsics.checkNotNullParameter(supportedMimeTypes, "supportedMimeTypes");
         return new EncoderConfig(name, params, supportedMimeTypes);
     }
 
@@ -78,13 +78,13 @@ public final class EncoderConfig {
             return false;
         }
         EncoderConfig encoderConfig = (EncoderConfig) other;
-        if (!l0_2.g(this.name, encoderConfig.name)) {
+        if (!Intrinsics.areEqual(this.name, encoderConfig.name)) {
             return false;
         }
-        if (!l0_2.g(this.params, encoderConfig.params)) {
+        if (!Intrinsics.areEqual(this.params, encoderConfig.params)) {
             return false;
         }
-        return l0_2.g(this.supportedMimeTypes, encoderConfig.supportedMimeTypes);
+        return Intrinsics.areEqual(this.supportedMimeTypes, encoderConfig.supportedMimeTypes);
     }
 
     @d_2

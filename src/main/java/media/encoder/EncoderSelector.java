@@ -18,11 +18,11 @@ import java.util.List;
 
 import pn.d_2;
 
-import qg.PrefsHelper;
+import prefs.PrefsHelper;
 
 import rl.i_2;
-import rl.l0_2;
-import rl.w_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import sk.p2_2;
 
@@ -63,12 +63,12 @@ public final class EncoderSelector {
             @d_2 ql.l_2<? super Float, p2_2> onProgress,
             @d_2 ql.l_2<? super String, p2_2> onSuccess,
             @d_2 ql.l_2<? super String, p2_2> onFailure) {
-        l0_2.p(context, "context");
-        l0_2.p(baseCommandList, "baseCommandList");
-        l0_2.p(outputPath, "outputPath");
-        l0_2.p(onProgress, "onProgress");
-        l0_2.p(onSuccess, "onSuccess");
-        l0_2.p(onFailure, "onFailure");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(baseCommandList, "baseCommandList");
+        Intrinsics.checkNotNullParameter(outputPath, "outputPath");
+        Intrinsics.checkNotNullParameter(onProgress, "onProgress");
+        Intrinsics.checkNotNullParameter(onSuccess, "onSuccess");
+        Intrinsics.checkNotNullParameter(onFailure, "onFailure");
         this.context = context;
         this.baseCmd = baseCommandList;
         this.outputVideoName = outputPath;
@@ -208,7 +208,7 @@ public final class EncoderSelector {
         // 上次成功的编码器优先尝试
         EncoderConfig lastConfig = null;
         for (EncoderConfig config : encoders) {
-            if (l0_2.g(config.getName(), lastEncoder)) {
+            if (Intrinsics.areEqual(config.getName(), lastEncoder)) {
                 lastConfig = config;
                 break;
             }
@@ -220,7 +220,7 @@ public final class EncoderSelector {
         List<EncoderConfig> supportedEncoders = new ArrayList<>();
         for (EncoderConfig config : encoders) {
             // Skips the encoder already placed first, so it is never tried twice in one run.
-            if (!l0_2.g(config.getName(), getLastSuccessfulEncoder()) && isEncoderSupported(config)) {
+            if (!Intrinsics.areEqual(config.getName(), getLastSuccessfulEncoder()) && isEncoderSupported(config)) {
                 supportedEncoders.add(config);
             }
         }
@@ -238,7 +238,7 @@ public final class EncoderSelector {
         public Companion() {
         }
 
-        public Companion(w_2 constructorMarker) {
+        public Companion(DefaultConstructorMarker constructorMarker) {
             this();
         }
     }

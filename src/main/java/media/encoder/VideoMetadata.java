@@ -4,7 +4,7 @@ import pn.d_2;
 
 import pn.e_2;
 
-import rl.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable description of a source video. audioCodec and bitrate may be null when unknown.
@@ -138,10 +138,10 @@ public final class VideoMetadata {
         if (rotation != metadata.rotation) {
             return false;
         }
-        if (!l0_2.g(audioCodec, metadata.audioCodec)) {
+        if (!Intrinsics.areEqual(audioCodec, metadata.audioCodec)) {
             return false;
         }
-        return l0_2.g(bitrate, metadata.bitrate);
+        return Intrinsics.areEqual(bitrate, metadata.bitrate);
     }
 
     @Override

@@ -4,9 +4,9 @@ import android.animation.ValueAnimator;
 import android.view.MotionEvent;
 import android.view.View;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
-import refreshbase.ScrollBoundary;
+import com.scwang.smart.refresh.layout.listener.ScrollBoundaryDecider;
 
 /**
  * Content wrapped by the refresh layout. Both view getters must never return null.
@@ -19,7 +19,7 @@ public interface RefreshContent {
     @NonNull
     View getScrollableView();
 
-    void setScrollBoundary(ScrollBoundary dragBoundary);
+    void setScrollBoundary(ScrollBoundaryDecider dragBoundary);
 
     void onScrollOffset(int offset, int headerHeight, int extendHeight);
 

@@ -3,18 +3,19 @@ package app.ui.refresh;
 import android.view.View;
 
 import annotation.ColorValue;
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 import annotation.Restriction;
 
-import refreshmodel.SpinnerStyle;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.constant.SpinnerStyle;
 
-import refreshbase.ViewComponent;
+import com.scwang.smart.refresh.layout.api.RefreshComponent;
 
 /**
  * Header contract driven by the refresh layout through the kernel. Callbacks marked restricted are
  * for the library and subclasses, not app code.
  */
-public interface RefreshHeader extends ViewComponent {
+public interface RefreshHeader extends RefreshComponent {
 
     @Restriction({Restriction.Scope.LIBRARY, Restriction.Scope.LIBRARY_GROUP, Restriction.Scope.SUBCLASSES})
     void onInitialized(@NonNull RefreshKernel kernel, int extendHeight, int maxDragHeight);

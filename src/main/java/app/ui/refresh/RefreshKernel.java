@@ -2,9 +2,10 @@ package app.ui.refresh;
 
 import android.animation.ValueAnimator;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
-import refreshmodel.RefreshListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 /**
  * Handle passed to headers and content. Most setters return the kernel so calls can be chained.
@@ -34,7 +35,7 @@ public interface RefreshKernel {
 
     RefreshKernel setFooterEnabled(@NonNull RefreshHeader footer, boolean enabled);
 
-    RefreshKernel setRefreshListener(@NonNull RefreshListener listener);
+    RefreshKernel setRefreshListener(@NonNull OnRefreshListener listener);
 
     RefreshKernel setHeaderView(@NonNull RefreshHeader header);
 

@@ -30,7 +30,7 @@ public final class ArtisticDetailAdapter extends ItemAdapter<ArtisticDetailBean,
         super(R.layout.item_sound_generate_list, null, 2, null);
         // Two columns: (q1_2.d() - 10dp - 2 x 20dp) / 2. With 1080 and density 3: (1080 - 30 -
         // 120) / 2 = 465.
-        this.cardWidth = (int) (((q1_2.d() - DensityUtils.dp2px(10.0f)) - (DensityUtils.dp2px(20.0f) * 2)) / 2.0f);
+        this.cardWidth = (int) (((q1_2.d() - DensityUtils.dpToPx(10.0f)) - (DensityUtils.dpToPx(20.0f) * 2)) / 2.0f);
         // Height is width / 0.745, about 1.34 times the width: 465 / 0.745 = 624.16, truncated to
         // 624.
         this.cardHeight = (int) (this.cardWidth / 0.745f);

@@ -26,7 +26,7 @@ import app.databinding.FragmentSoundCloneCreationTwoBinding;
 import ext.Empty;
 import ext.OutcomeValue;
 import ext.ResultState;
-import ext.ToastUtils;
+import util.ToastUtils;
 
 import app.ffmpeg.FFmpegConfigKt;
 
@@ -181,7 +181,7 @@ public final class SoundCloneCreationTwoFragment extends BaseFragment<SoundClone
 
          @Override
          public void onError(String msg) {
-            ToastUtils.showToast("Recording failed: " + msg);
+            ToastUtils.show("Recording failed: " + msg);
          }
       });
       recorder.setVolumeListener(dB -> p0_2.l("Volume: " + dB + " db"));
@@ -242,7 +242,7 @@ public final class SoundCloneCreationTwoFragment extends BaseFragment<SoundClone
       // Page changes are refused unless the recorder is IDLE. This keeps currentPage fixed while
       // recording, so the finished file is uploaded for the page it was recorded on.
       if (AudioRecorder.getInstance().getState() != RecorderStates.RecordState.IDLE) {
-         ToastUtils.showToast(this.getString(R.string.text_sound_being_recorded));
+         ToastUtils.show(this.getString(R.string.text_sound_being_recorded));
       } else {
          // On the last page nothing happens. If the item is missing (no data yet) or has not
          // passed, a toast is shown and the page does not move.
@@ -251,7 +251,7 @@ public final class SoundCloneCreationTwoFragment extends BaseFragment<SoundClone
             if (bean != null && bean.isPass()) {
                this.pageManager.moveToNextPage();
             } else {
-               ToastUtils.showToast(this.getString(R.string.text_toast_unfinished_sound));
+               ToastUtils.show(this.getString(R.string.text_toast_unfinished_sound));
             }
          }
 
@@ -260,7 +260,7 @@ public final class SoundCloneCreationTwoFragment extends BaseFragment<SoundClone
 
    public final void goToPreviousPage() {
       if (AudioRecorder.getInstance().getState() != RecorderStates.RecordState.IDLE) {
-         ToastUtils.showToast(this.getString(R.string.text_sound_being_recorded));
+         ToastUtils.show(this.getString(R.string.text_sound_being_recorded));
       } else {
          this.pageManager.moveToPreviousPage();
       }
@@ -274,14 +274,14 @@ public final class SoundCloneCreationTwoFragment extends BaseFragment<SoundClone
             ResultState result;
             // An empty path shows a toast and skips playback. A null path does nothing at all.
             if (audioPath.length() == 0) {
-               ToastUtils.showToast(this.getString(R.string.text_toast_has_clone_audio));
+               ToastUtils.show(this.getString(R.string.text_toast_has_clone_audio));
                result = new OutcomeValue<>(Unit.INSTANCE);
             } else {
                result = Empty.INSTANCE;
             }
 
             if (result instanceof OutcomeValue) {
-               ((OutcomeValue)result).consume();
+               ((OutcomeValue)result).getValue();
             } else {
                this.playAudio(audioPath);
             }
@@ -326,7 +326,7 @@ public final class SoundCloneCreationTwoFragment extends BaseFragment<SoundClone
             // completion listener.
             player.setOnErrorListener((mp, what, extra) -> {
                p0_2.o("MediaPlayer error: what=" + what + ", extra=" + extra);
-               ToastUtils.showToast("Playback error");
+               ToastUtils.show("Playback error");
                player.release();
                this.mediaPlayer = null;
                return true;
@@ -335,7 +335,7 @@ public final class SoundCloneCreationTwoFragment extends BaseFragment<SoundClone
             this.mediaPlayer = player;
          } catch (Exception e) {
             p0_2.o("Error playing audio: " + e.getMessage());
-            ToastUtils.showToast("Failed to play audio");
+            ToastUtils.show("Failed to play audio");
             MediaPlayer current = this.mediaPlayer;
             if (current != null) {
                current.release();
@@ -373,7 +373,7 @@ public final class SoundCloneCreationTwoFragment extends BaseFragment<SoundClone
       if (allPassed) {
          this.getViewModel().createAvatarWork(this.getAdapter().getData());
       } else {
-         ToastUtils.showToast(this.getString(R.string.text_toast_unfinished_sound));
+         ToastUtils.show(this.getString(R.string.text_toast_unfinished_sound));
       }
    }
 

@@ -2,7 +2,7 @@ package com.alneza.anchor.bean;
 
 import pn.d_2;
 
-import rl.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One local media item. All four fields can still be changed after construction.
@@ -20,8 +20,8 @@ public final class LocationMediaBean {
      * those fields treat input alike.
      */
     public LocationMediaBean(int id, @d_2 String name, long duration, @d_2 String path) {
-        l0_2.p(name, "name");
-        l0_2.p(path, "path");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(path, "path");
         this.id = id;
         this.name = name;
         this.duration = duration;
@@ -55,12 +55,12 @@ public final class LocationMediaBean {
     }
 
     public final void setName(@d_2 String name) {
-        l0_2.p(name, "<set-?>");
+        Intrinsics.checkNotNullParameter(name, "<set-?>");
         this.name = name;
     }
 
     public final void setPath(@d_2 String path) {
-        l0_2.p(path, "<set-?>");
+        Intrinsics.checkNotNullParameter(path, "<set-?>");
         this.path = path;
     }
 }

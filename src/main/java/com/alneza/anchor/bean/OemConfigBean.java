@@ -1,13 +1,13 @@
 package com.alneza.anchor.bean;
 
-import fm.q0_2;
+import kotlin.text.StringsKt;
 
-import language.LanguageUtil;
+import helper.LangHelper;
 
 import pn.d_2;
 
-import rl.l0_2;
-import rl.w_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Institution branding and link settings. Every String field starts as "" and both long fields
@@ -45,14 +45,14 @@ public final class OemConfigBean {
     private String kbAppShopServiceProtocolUrl = "";
 
     /**
-     * LanguageUtil.getLanguage() is read again on every call, so the result follows the current
+     * LangHelper.getLanguage() is read again on every call, so the result follows the current
      * language instead of a value cached here. The separator depends on the q0_2.f3 test of url
      * against "?": "&pfLang=" when that test passes, "?pfLang=" otherwise. For url "page" and
      * language "en", the two forms are "page&pfLang=en" and "page?pfLang=en".
      */
     private final String appendLanguageParam(String url) {
-        String language = LanguageUtil.getLanguage();
-        return q0_2.f3(url, "?", false, 2, null) ? url + "&pfLang=" + language : url + "?pfLang=" + language;
+        String language = LangHelper.getLanguage();
+        return StringsKt.contains(url, "?", false) ? url + "&pfLang=" + language : url + "?pfLang=" + language;
     }
 
     @d_2
@@ -136,57 +136,57 @@ public final class OemConfigBean {
     }
 
     public final void setKbAndroidDownloadUrl(@d_2 String kbAndroidDownloadUrl) {
-        l0_2.p(kbAndroidDownloadUrl, "<set-?>");
+        Intrinsics.checkNotNullParameter(kbAndroidDownloadUrl, "<set-?>");
         this.kbAndroidDownloadUrl = kbAndroidDownloadUrl;
     }
 
     public final void setKbAndroidPackName(@d_2 String kbAndroidPackName) {
-        l0_2.p(kbAndroidPackName, "<set-?>");
+        Intrinsics.checkNotNullParameter(kbAndroidPackName, "<set-?>");
         this.kbAndroidPackName = kbAndroidPackName;
     }
 
     public final void setKbAppAboutUsUrl(@d_2 String kbAppAboutUsUrl) {
-        l0_2.p(kbAppAboutUsUrl, "<set-?>");
+        Intrinsics.checkNotNullParameter(kbAppAboutUsUrl, "<set-?>");
         this.kbAppAboutUsUrl = kbAppAboutUsUrl;
     }
 
     public final void setKbAppLogo(@d_2 String kbAppLogo) {
-        l0_2.p(kbAppLogo, "<set-?>");
+        Intrinsics.checkNotNullParameter(kbAppLogo, "<set-?>");
         this.kbAppLogo = kbAppLogo;
     }
 
     public final void setKbAppName(@d_2 String kbAppName) {
-        l0_2.p(kbAppName, "<set-?>");
+        Intrinsics.checkNotNullParameter(kbAppName, "<set-?>");
         this.kbAppName = kbAppName;
     }
 
     public final void setKbAppShopPrivacyProtocolName(@d_2 String kbAppShopPrivacyProtocolName) {
-        l0_2.p(kbAppShopPrivacyProtocolName, "<set-?>");
+        Intrinsics.checkNotNullParameter(kbAppShopPrivacyProtocolName, "<set-?>");
         this.kbAppShopPrivacyProtocolName = kbAppShopPrivacyProtocolName;
     }
 
     public final void setKbAppShopPrivacyProtocolUrl(@d_2 String kbAppShopPrivacyProtocolUrl) {
-        l0_2.p(kbAppShopPrivacyProtocolUrl, "<set-?>");
+        Intrinsics.checkNotNullParameter(kbAppShopPrivacyProtocolUrl, "<set-?>");
         this.kbAppShopPrivacyProtocolUrl = kbAppShopPrivacyProtocolUrl;
     }
 
     public final void setKbAppShopServiceProtocolName(@d_2 String kbAppShopServiceProtocolName) {
-        l0_2.p(kbAppShopServiceProtocolName, "<set-?>");
+        Intrinsics.checkNotNullParameter(kbAppShopServiceProtocolName, "<set-?>");
         this.kbAppShopServiceProtocolName = kbAppShopServiceProtocolName;
     }
 
     public final void setKbAppShopServiceProtocolUrl(@d_2 String kbAppShopServiceProtocolUrl) {
-        l0_2.p(kbAppShopServiceProtocolUrl, "<set-?>");
+        Intrinsics.checkNotNullParameter(kbAppShopServiceProtocolUrl, "<set-?>");
         this.kbAppShopServiceProtocolUrl = kbAppShopServiceProtocolUrl;
     }
 
     public final void setKbMasterWebUrl(@d_2 String kbMasterWebUrl) {
-        l0_2.p(kbMasterWebUrl, "<set-?>");
+        Intrinsics.checkNotNullParameter(kbMasterWebUrl, "<set-?>");
         this.kbMasterWebUrl = kbMasterWebUrl;
     }
 
     public final void setKbPcWinDownloadUrl(@d_2 String kbPcWinDownloadUrl) {
-        l0_2.p(kbPcWinDownloadUrl, "<set-?>");
+        Intrinsics.checkNotNullParameter(kbPcWinDownloadUrl, "<set-?>");
         this.kbPcWinDownloadUrl = kbPcWinDownloadUrl;
     }
 
@@ -206,7 +206,7 @@ public final class OemConfigBean {
          * The argument is ignored and the call only forwards to the private constructor. The
          * Companion field above is built through this constructor with null.
          */
-        public Companion(w_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -2,7 +2,7 @@ package com.alneza.anchor.bean;
 
 import pn.d_2;
 
-import rl.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Membership plan description. The numeric fields are primitives and read as 0 when never set. The
@@ -150,7 +150,7 @@ public final class VipInfoBean {
      * value.
      */
     public final void setTitle(@d_2 String title) {
-        l0_2.p(title, "<set-?>");
+        Intrinsics.checkNotNullParameter(title, "<set-?>");
         this.title = title;
     }
 
@@ -163,7 +163,7 @@ public final class VipInfoBean {
      * Same order as setTitle: l0_2.p runs first, then the assignment.
      */
     public final void setPriceDesc(@d_2 String priceDesc) {
-        l0_2.p(priceDesc, "<set-?>");
+        Intrinsics.checkNotNullParameter(priceDesc, "<set-?>");
         this.priceDesc = priceDesc;
     }
 
@@ -176,7 +176,7 @@ public final class VipInfoBean {
      * Same order as setTitle: l0_2.p runs first, then the assignment.
      */
     public final void setImage(@d_2 String image) {
-        l0_2.p(image, "<set-?>");
+        Intrinsics.checkNotNullParameter(image, "<set-?>");
         this.image = image;
     }
     @d_2
@@ -186,7 +186,7 @@ public final class VipInfoBean {
 
     public final void setSimpleDesc(@d_2 String simpleDesc) {
         // Same order as setTitle: l0_2.p runs first, then the assignment.
-        l0_2.p(simpleDesc, "<set-?>");
+        Intrinsics.checkNotNullParameter(simpleDesc, "<set-?>");
         this.simpleDesc = simpleDesc;
     }
 }

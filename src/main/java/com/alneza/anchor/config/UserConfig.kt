@@ -16,7 +16,6 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import storage.KvStore
 import result.DeleteResult
 import prefs.PrefsHelper
 
@@ -24,8 +23,8 @@ import prefs.PrefsHelper
  * 判断是否登录
  */
 fun isLoggedIn(block: (Boolean) -> Unit) {
-    val sessionId = KvStore.instance().decodeString("sessionId")
-    val userId = KvStore.instance().decodeLong("userId")
+    val sessionId = PrefsHelper.getString("sessionId")
+    val userId = PrefsHelper.getLong("userId")
     val isLoggedIn = !sessionId.isNullOrEmpty() && userId > 0L
 
     block(isLoggedIn)
@@ -36,8 +35,8 @@ fun isLoggedIn(block: (Boolean) -> Unit) {
  * 登录校验
  */
 inline fun checkLogin(crossinline block: (Boolean) -> Unit) {
-    KvStore.instance().decodeString("sessionId").orEmpty().let { sessionId ->
-        KvStore.instance().decodeLong("userId").let { userId ->
+    PrefsHelper.getString("sessionId").orEmpty().let { sessionId ->
+        PrefsHelper.getLong("userId").let { userId ->
             if (sessionId.isNotEmpty() && userId > 0L) {
                 true
             } else {

@@ -16,10 +16,9 @@ import com.alneza.anchor.network.api.UserApi
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 
-import common.ToastHelper
 
 import util.MoneyFormat
-import util.Toaster
+import util.ToastUtils
 
 import coroutine.CoroutineCalls
 
@@ -63,8 +62,8 @@ class DialogPayOrderCustom(
     override fun getImplLayoutId(): Int = R.layout.dialog_custom_order_pay
 
 
-    override fun J() {
-        super.J()
+    override fun onCreate() {
+        super.onCreate()
         tvPayMoney.text = MoneyFormat.format(orderCreateInfo.payMoney.toDouble())
 
         initListener()
@@ -77,7 +76,7 @@ class DialogPayOrderCustom(
         u_2.h(rlAliPay)
 
         tvCancel.setOnClickListener {
-            t()
+            dismiss()
         }
 
         // Each row checks its own button and clears the other two by hand. This keeps exactly one
@@ -105,12 +104,12 @@ class DialogPayOrderCustom(
 
         btnPay.setOnClickListener {
             if (selectedPayType == 0) {
-                Toaster.show(context.getString(R.string.text_toast_select_pay_type))
+                ToastUtils.show(context.getString(R.string.text_toast_select_pay_type))
             } else {
                 // The callback gets the chosen code together with the same OrderCreateInfo this
                 // dialog was built with.
                 choseCallback?.invoke(selectedPayType, orderCreateInfo)
-                t()
+                dismiss()
             }
         }
 
@@ -122,7 +121,7 @@ class DialogPayOrderCustom(
                 // keeps whatever the layout gave it.
                 try {
                     val balanceInfo = CoroutineCalls.onBackground { UserApi.myAccountInfo() }
-                    if (H() && !G()) {
+                    if (isShow && !isDismiss) {
                         CoroutineCalls.onMain {
                             tvCashierBalance.text = "(" + resources.getString(
                                 R.string.text_cashier_balance_amount,
@@ -131,7 +130,7 @@ class DialogPayOrderCustom(
                         }
                     }
                 } catch (e: Throwable) {
-                    ToastHelper.showMessage(e.message)
+                    ToastUtils.show(e.message)
                 }
             }
         }

@@ -18,10 +18,9 @@ import com.alneza.anchor.bean.VipInfoBean
 import com.alneza.anchor.network.api.UserApi
 import coroutine.NetworkCall
 import format.DayCountFormat
-import helper.ToastHelper
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
-import toast.ToastUtils
+import util.ToastUtils
 
 class DialogPayVipSelect(
     context: Context,
@@ -147,7 +146,7 @@ class DialogPayVipSelect(
                         }
                     }
                 }.onFailure {
-                    ToastHelper.showError(it.message)
+                    ToastUtils.show(it.message)
                 }
             }
         }

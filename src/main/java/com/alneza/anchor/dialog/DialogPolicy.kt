@@ -13,7 +13,7 @@ import com.lxj.xpopup.core.CenterPopupView
 import com.alneza.anchor.R
 import com.alneza.anchor.ui.app.AppViewModel
 import com.alneza.anchor.ui.web.SystemWebViewActivity
-import toast.ToastHelper
+import util.ToastUtils as ToastHelper
 import spannable.addClickSpan
 import spannable.addColorSpan
 import spannable.makeLinkClickable

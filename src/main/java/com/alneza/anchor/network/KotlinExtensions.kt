@@ -5,7 +5,7 @@ import android.net.ConnectivityManager
 import com.google.gson.JsonSyntaxException
 import com.zt.commonlib.R
 import com.zt.commonlib.base.BaseApplication
-import toast.ToastHelper
+import util.ToastUtils
 import java.net.ConnectException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
@@ -60,23 +60,23 @@ fun <T> handleNetworkException(throwable: T): String? {
         is UnknownHostException -> {
             // An unresolved host reads as a network error when no network is active, and as a
             // different notice when one is.
-            if (!isNetworkConnected(BaseApplication.appContext)) {
-                BaseApplication.appContext.getString(R.string.comm_network_error)
+            if (!isNetworkConnected(BaseApplication.instance)) {
+                BaseApplication.instance.getString(R.string.comm_network_error)
             } else {
-                BaseApplication.appContext.getString(R.string.comm_notify_no_network)
+                BaseApplication.instance.getString(R.string.comm_notify_no_network)
             }
         }
         // 网络访问超时
         is SocketTimeoutException, is TimeoutException -> {
-            BaseApplication.appContext.getString(R.string.comm_time_out_please_try_again_later)
+            BaseApplication.instance.getString(R.string.comm_time_out_please_try_again_later)
         }
         // 连接异常
         is ConnectException -> {
-            BaseApplication.appContext.getString(R.string.comm_esky_service_exception)
+            BaseApplication.instance.getString(R.string.comm_esky_service_exception)
         }
         // 其他异常
         else -> {
-            BaseApplication.appContext.getString(R.string.comm_network_not_find)
+            BaseApplication.instance.getString(R.string.comm_network_not_find)
         }
     }!!
 }
@@ -97,5 +97,5 @@ fun Throwable.show() {
 }
 
 fun String.show() {
-    ToastHelper.show(this)
+    ToastUtils.show(this)
 }

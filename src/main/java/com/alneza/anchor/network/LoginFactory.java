@@ -20,7 +20,7 @@ public final class LoginFactory implements LoginHandler {
     public boolean clearUserInfo() {
         // Always reports success, because the clear returns nothing to check.
         UserConfigKt.clearLoginInfo();
-        LogUtils.l("User info cleared");
+        LogUtils.d("User info cleared");
         return true;
     }
 
@@ -37,13 +37,13 @@ public final class LoginFactory implements LoginHandler {
         Class<? extends Activity> realLoginClass = clazz != null ? clazz : LoginActivity.class;
         // Skipping an existing instance keeps repeated calls from stacking several login screens.
         if (!ActivityUtils.isActivityExistsInStack(realLoginClass)) {
-            LogUtils.l("Launching " + realLoginClass.getSimpleName() + " from " + top.getClass().getSimpleName());
-            ActivityUtils.i();
+            LogUtils.d("Launching " + realLoginClass.getSimpleName() + " from " + top.getClass().getSimpleName());
+            ActivityUtils.finishAllActivities();
             Intent intent = new Intent(top, realLoginClass);
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             top.startActivity(intent);
         } else {
-            LogUtils.l(realLoginClass.getSimpleName() + " already exists in stack, skipping launch");
+            LogUtils.d(realLoginClass.getSimpleName() + " already exists in stack, skipping launch");
         }
         return true;
     }

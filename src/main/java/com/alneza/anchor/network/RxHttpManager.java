@@ -28,7 +28,7 @@ import rxhttp.wrapper.cookie.CookieStore;
 import rxhttp.wrapper.param.Param;
 
 import storage.FileHelper;
-import storage.PrefsHelper;
+import prefs.PrefsHelper;
 
 /**
  * RxHttp 配置集中管理
@@ -56,10 +56,10 @@ public final class RxHttpManager {
         File externalCacheDir = new File(FileHelper.getCacheDir(context), "RxHttpCookie");
         OkHttpClient client = new OkHttpClient.Builder()
                 .cookieJar(new CookieStore(externalCacheDir))
-                .k(30, TimeUnit.SECONDS)
-                .j0(30, TimeUnit.SECONDS)
-                .R0(60, TimeUnit.SECONDS)
-                .l0(true)
+                .connectTimeout(30, TimeUnit.SECONDS)
+                .readTimeout(30, TimeUnit.SECONDS)
+                .writeTimeout(60, TimeUnit.SECONDS)
+                .retryOnConnectionFailure(true)
                 // 拦截器
                 .addInterceptor(new Interceptor() {
                     @Override
@@ -67,7 +67,7 @@ public final class RxHttpManager {
                         Request originalRequest = chain.request();
                         // 请求头 Accept-Encoding 设为 identity
                         Request newRequest = originalRequest.newBuilder()
-                                .n("Accept-Encoding", "identity")
+                                .header("Accept-Encoding", "identity")
                                 .build();
                         return chain.proceed(newRequest);
                     }

@@ -18,20 +18,20 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModelProvider
-import bd.DialogConfig
+import com.maning.mndialoglibrary.config.MDialogConfig
 import com.google.android.material.appbar.AppBarLayout
 import com.luck.picture.lib.basic.PictureSelector
 import com.luck.picture.lib.config.SelectMimeType
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.interfaces.OnResultCallbackListener
-import com.maning.mndialoglibrary.a_2
-import com.maning.mndialoglibrary.b_2
-import com.maning.mndialoglibrary.c_2
+import com.maning.mndialoglibrary.MProgressBarDialog
+import com.maning.mndialoglibrary.MProgressDialog
+import com.maning.mndialoglibrary.MStatusDialog
 import com.zt.commonlib.R
-import kc.PermissionCallback
-import kc.PermissionRequest
-import kg.EventMessage
-import lc.ToastHelper
+import com.hjq.permissions.OnPermissionCallback as PermissionCallback
+import com.hjq.permissions.XXPermissions as PermissionRequest
+import event.EventMessage
+import util.ToastUtils as ToastHelper
 import mh.PageStateService
 import nh.FinishPageState
 import nh.LoadingState
@@ -59,7 +59,7 @@ abstract class BaseFragment<VM : BaseViewModel, DB : ViewDataBinding> : Fragment
     var hostActivity: BaseActivity<*, *>? = null
 
     /** 进度对话框 */
-    private var loadingDialog: a_2? = null
+    private var loadingDialog: MProgressBarDialog? = null
 
     /** 是否是第一次可视 */
     private var needsLoad: Boolean = true
@@ -87,18 +87,18 @@ abstract class BaseFragment<VM : BaseViewModel, DB : ViewDataBinding> : Fragment
     open fun onVisible() {}
 
     open fun dismissLoading() {
-        b_2.e()
+        MProgressDialog.dismissProgress()
     }
 
     /** 处理 ViewModel 发来的消息 */
-    open fun handleMessage(msg: EventMessage) {}
+    open fun handleMessage(msg: EventMessage<*>) {}
 
     open fun isEventBusEnabled(): Boolean = false
 
     open fun applyStatusBarColor() {
         hostActivity?.let { host ->
             toolbar?.let { tb ->
-                com.jaeger.library.a_2.M(host, tb)
+                com.jaeger.library.StatusBarUtil.setTransparentForImageViewInFragment(host, tb)
             }
         }
     }
@@ -130,14 +130,14 @@ abstract class BaseFragment<VM : BaseViewModel, DB : ViewDataBinding> : Fragment
 
     // EventBus Callbacks
     @Subscribe
-    fun onMsgReceived(msg: EventMessage?) {}
+    fun onMsgReceived(msg: EventMessage<*>?) {}
 
     open fun showLoading(msg: String = "") {
         hostActivity?.let { activity ->
             if (msg.isEmpty()) {
-                b_2.k(activity, null)
+                MProgressDialog.showProgress(activity, null)
             } else {
-                b_2.k(activity, msg)
+                MProgressDialog.showProgress(activity, msg)
             }
         }
     }
@@ -153,26 +153,26 @@ abstract class BaseFragment<VM : BaseViewModel, DB : ViewDataBinding> : Fragment
      */
     open fun showErrorMsgDialog(message: String?, onSuccess: (() -> Unit)? = null) {
         hostActivity?.let { activity ->
-            val config = DialogConfig.Builder().setOnDismissListener {
+            val config = MDialogConfig.Builder().setOnDialogDismissListener {
                 onSuccess?.invoke()
             }.build()
-            c_2(activity, config).e(message, getIconDrawable(R.mipmap.mn_icon_dialog_error))
+            MStatusDialog(activity, config).show(message, getIconDrawable(R.mipmap.mn_icon_dialog_error))
         }
     }
 
     open fun showSuccessMsgDialog(message: String?, onSuccess: (() -> Unit)? = null) {
         hostActivity?.let { activity ->
-            val config = DialogConfig.Builder().setOnDismissListener {
+            val config = MDialogConfig.Builder().setOnDialogDismissListener {
                 onSuccess?.invoke()
             }.build()
-            c_2(activity, config).e(message, getIconDrawable(R.mipmap.mn_icon_dialog_ok))
+            MStatusDialog(activity, config).show(message, getIconDrawable(R.mipmap.mn_icon_dialog_ok))
         }
     }
 
     open fun showProgressDialog(recreate: Boolean, current: Int, total: Int, message: String) {
         // 创建或获取进度对话框
         if (recreate || loadingDialog == null) {
-            hostActivity?.let { loadingDialog = a_2.d_2(it).o(1).a() }
+            hostActivity?.let { loadingDialog = MProgressBarDialog.Builder(it).setStyle(1).build() }
         }
 
         // For example, current 3 and total 8 give 300 / 8 = 37. A total of 0 gives 0, and current
@@ -180,13 +180,13 @@ abstract class BaseFragment<VM : BaseViewModel, DB : ViewDataBinding> : Fragment
         // Int.MAX_VALUE / 100.
         val currentPercent = if (total != 0) (current * 100 / total).coerceIn(0, 100) else 0
 
-        loadingDialog?.m(
+        loadingDialog?.showProgress(
             currentPercent, message, true
         )
     }
 
     open fun dismissProgressDialog() {
-        loadingDialog?.e()
+        loadingDialog?.dismiss()
     }
     // endregion
 

@@ -27,8 +27,8 @@ import ext.ResultState;
 import pn.d_2;
 import pn.e_2;
 
-import rl.l0_2;
-import rl.w_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import sk.d0_2;
 import sk.f0_2;
@@ -59,7 +59,7 @@ public final class BaseWebViewActivity extends BaseActivity<NoViewModel, Activit
     public final d0_2 webView$delegate = f0_2.b(() -> resolveWebView(this));
 
     public static final class Companion {
-        public Companion(w_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -237,7 +237,7 @@ public final class BaseWebViewActivity extends BaseActivity<NoViewModel, Activit
                     if (state instanceof OutcomeValue) {
                         ((OutcomeValue) state).getValue();
                     } else {
-                        if (!l0_2.g(state, Empty.INSTANCE)) {
+                        if (!Intrinsics.areEqual(state, Empty.INSTANCE)) {
                             throw new NoWhenBranchMatchedException();
                         }
                         // A title passed in is applied again whenever the page reports a title, so
@@ -299,7 +299,7 @@ public final class BaseWebViewActivity extends BaseActivity<NoViewModel, Activit
             }
             if (outcomeValue instanceof OutcomeValue) {
                 ((OutcomeValue) outcomeValue).getValue();
-            } else if (l0_2.g(outcomeValue, Empty.INSTANCE)) {
+            } else if (Intrinsics.areEqual(outcomeValue, Empty.INSTANCE)) {
                 super.onBackPressed();
             } else {
                 throw new NoWhenBranchMatchedException();

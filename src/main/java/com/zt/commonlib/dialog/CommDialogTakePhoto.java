@@ -11,7 +11,7 @@ import pn.e_2;
 
 import ql.a_2;
 
-import rl.w_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import sk.d0_2;
 import sk.f0_2;
@@ -70,22 +70,22 @@ public final class CommDialogTakePhoto extends BottomPopupView {
     }
 
     @Override
-    public void J() {
-        super.J();
+    public void onCreate() {
+        super.onCreate();
         //拍照
         getBtnCamera().setOnClickListener((v) -> {
             if (cameraCallback != null) cameraCallback.invoke();
-            t();
+            dismiss();
         });
 
         //相册选择照片
         getBtnAlbum().setOnClickListener((v) -> {
             if (albumCallback != null) albumCallback.invoke();
-            t();
+            dismiss();
         });
 
         //取消
-        getBtnCancel().setOnClickListener((v) -> t());
+        getBtnCancel().setOnClickListener((v) -> dismiss());
     }
 
     @e_2
@@ -102,7 +102,7 @@ public final class CommDialogTakePhoto extends BottomPopupView {
      * Bit 2 of defaults drops camera to null and bit 4 drops album. For example, defaults = 6
      * builds a dialog with no callbacks.
      */
-    public CommDialogTakePhoto(Context context, a_2 camera, a_2 album, int defaults, w_2 marker) {
+    public CommDialogTakePhoto(Context context, a_2 camera, a_2 album, int defaults, DefaultConstructorMarker marker) {
         this(context, (defaults & 2) != 0 ? null : camera, (defaults & 4) != 0 ? null : album);
     }
 }

@@ -1,40 +1,39 @@
 package com.alneza.anchor.network.api
 
-import bm.b0_2
-import bm.u_2
 import com.alneza.anchor.bean.FeedBackBean
 import com.alneza.anchor.bean.OemConfigBean
 import com.alneza.anchor.bean.OemInstitutionAuthBean
 import com.alneza.anchor.bean.VipInfoBean
 import com.alneza.anchor.network.ResourceUrl
-import dj.i0_2
+import io.reactivex.Observable
 import java.io.File
-import rl.l1_2
-import yo.b_2
-import yo.c_2
-import yo.j_2
+import rxhttp.RxHttp
+import rxhttp.toAwaitResponse
+import rxhttp.toDownload
+import rxhttp.toObservableResponse
 
 object CommonApi {
 
     suspend fun downLoadFile(fileUrl: String, saveFilePath: String): String {
-        // fileUrl is used both to start the request and as the X0 argument.
-        val destFile = j_2.b0(fileUrl).B0(false)
-            .X0(fileUrl)
-        return c_2.i(destFile, saveFilePath, false, 1) {
-        }.l()
+        // fileUrl is used both to start the request and as the setUrl argument.
+        val destFile = RxHttp.get(fileUrl).setAssemblyEnabled(false)
+            .setUrl(fileUrl)
+        return destFile.toDownload(saveFilePath, false, 1) {
+        }.await()
     }
 
     /**
-     * This is not a suspend function. It returns the i0_2 value from v rather than a parsed list.
+     * This is not a suspend function. It returns the Observable from toObservableResponse rather
+     * than a parsed list.
      */
-    fun getMemberPriceList(): i0_2<List<VipInfoBean>> {
-        val request = j_2.b0("api/MemberOrder_openedMemberPriceList")
-            .Z0("memberModelType", 400)
-            .Z0("memberShowType", 100)
-            .Z0("memberSceneType", 601)
+    fun getMemberPriceList(): Observable<List<VipInfoBean>> {
+        val request = RxHttp.get("api/MemberOrder_openedMemberPriceList")
+            .add("memberModelType", 400)
+            .add("memberShowType", 100)
+            .add("memberSceneType", 601)
         // The element type is passed explicitly because List::class.java alone carries no element
         // type at runtime, so the items could not otherwise be read as VipInfoBean.
-        return request.v(b0_2.f(l1_2.C(List::class.java, u_2.c.e(l1_2.B(VipInfoBean::class.java)))))
+        return request.toObservableResponse<List<VipInfoBean>>()
     }
 
     /**
@@ -42,56 +41,46 @@ object CommonApi {
      * institution only while the two values match.
      */
     suspend fun getSzrOemInstitution(): OemConfigBean {
-        return c_2.b(
-            j_2.b0("api/AgenterOemInstitution_getKbOemInstitution")
-                .Z0("oemInstitutionNo", "290880"),
-            b_2.y(b0_2.f(l1_2.B(OemConfigBean::class.java)))
-        ).l()
+        return RxHttp.get("api/AgenterOemInstitution_getKbOemInstitution")
+            .add("oemInstitutionNo", "290880")
+            .toAwaitResponse<OemConfigBean>().await()
     }
 
     suspend fun oemInstitutionAuth(): OemInstitutionAuthBean {
-        return c_2.b(
-            j_2.b0("api/AgenterOemInstitution_oemInstitutionAuth")
-                .Z0("oemInstitutionNo", "290880"),
-            b_2.y(b0_2.f(l1_2.B(OemInstitutionAuthBean::class.java)))
-        ).l()
+        return RxHttp.get("api/AgenterOemInstitution_oemInstitutionAuth")
+            .add("oemInstitutionNo", "290880")
+            .toAwaitResponse<OemInstitutionAuthBean>().await()
     }
 
 
     suspend fun uploadImage(filePath: String): ResourceUrl {
         // fileName is only the last path segment: "/sdcard/a/b.png" gives "b.png". The content
         // type is always image/jpeg whatever the extension.
-        return c_2.b(
-            j_2.r0("/YmUpload_image").J0()
-                .Z0("isCompress", "0")
-                .Z0("isCutImage", "0")
-                .Z0("fileContentType", "image/jpeg")
-                .Z0("fileName", File(filePath).name)
-                .e1("file", File(filePath)),
-            b_2.y(b0_2.f(l1_2.B(ResourceUrl::class.java)))
-        ).l()
+        return RxHttp.postForm("/YmUpload_image").setDomainToUploadUrlIfAbsent()
+            .add("isCompress", "0")
+            .add("isCutImage", "0")
+            .add("fileContentType", "image/jpeg")
+            .add("fileName", File(filePath).name)
+            .addFile("file", File(filePath))
+            .toAwaitResponse<ResourceUrl>().await()
     }
 
     suspend fun uploadAudio(filePath: String): ResourceUrl {
         // The content type is always audio/mp3, whatever the file holds.
-        return c_2.b(
-            j_2.r0("/YmUpload_soundFile").J0()
-                .Z0("fileContentType", "audio/mp3")
-                .Z0("fileName", File(filePath).name)
-                .e1("file", File(filePath)),
-            b_2.y(b0_2.f(l1_2.B(ResourceUrl::class.java)))
-        ).l()
+        return RxHttp.postForm("/YmUpload_soundFile").setDomainToUploadUrlIfAbsent()
+            .add("fileContentType", "audio/mp3")
+            .add("fileName", File(filePath).name)
+            .addFile("file", File(filePath))
+            .toAwaitResponse<ResourceUrl>().await()
     }
 
     suspend fun uploadVideo(filePath: String): ResourceUrl {
         // The content type is always video/mp4, whatever the file holds.
-        return c_2.b(
-            j_2.r0("/YmUpload_videoFile").J0()
-                .Z0("fileContentType", "video/mp4")
-                .Z0("fileName", File(filePath).name)
-                .e1("file", File(filePath)),
-            b_2.y(b0_2.f(l1_2.B(ResourceUrl::class.java)))
-        ).l()
+        return RxHttp.postForm("/YmUpload_videoFile").setDomainToUploadUrlIfAbsent()
+            .add("fileContentType", "video/mp4")
+            .add("fileName", File(filePath).name)
+            .addFile("file", File(filePath))
+            .toAwaitResponse<ResourceUrl>().await()
     }
 
     suspend fun addFeedBack(
@@ -99,13 +88,11 @@ object CommonApi {
         content: String,
         images: String
     ): String {
-        return c_2.b(
-            j_2.r0("api/FeedBack_addFeedBack")
-                .Z0("title", title)
-                .Z0("content", content)
-                .Z0("images", images),
-            b_2.y(b0_2.f(l1_2.B(String::class.java)))
-        ).l()
+        return RxHttp.postForm("api/FeedBack_addFeedBack")
+            .add("title", title)
+            .add("content", content)
+            .add("images", images)
+            .toAwaitResponse<String>().await()
     }
 
     suspend fun getSelfFeedBack(
@@ -113,11 +100,9 @@ object CommonApi {
     ): List<FeedBackBean> {
         // The element type is passed explicitly for the same reason, so items come back as
         // FeedBackBean.
-        return c_2.b(
-            j_2.r0("api/FeedBack_selfFeedBack")
-                .Z0("pageNo", pageNo),
-            b_2.y(b0_2.f(l1_2.C(List::class.java, u_2.c.e(l1_2.B(FeedBackBean::class.java)))))
-        ).l()
+        return RxHttp.postForm("api/FeedBack_selfFeedBack")
+            .add("pageNo", pageNo)
+            .toAwaitResponse<List<FeedBackBean>>().await()
     }
 
 }

@@ -4,8 +4,8 @@ import com.alneza.anchor.bean.OrderCreateInfo
 import com.alneza.anchor.bean.PayAliBean
 import com.alneza.anchor.bean.PayResultBean
 import com.alneza.anchor.bean.VipOrderInfo
+import rxhttp.RxHttp
 import rxhttp.toAwaitResponse
-import rxhttp.wrapper.param.RxHttp
 
 /**
  * Each call suspends until the server replies and returns the parsed body; errors surface as

@@ -9,6 +9,8 @@ import com.alneza.anchor.bean.UserInfo
 import com.alneza.anchor.bean.VipStateInfo
 import io.reactivex.Observable
 import rxhttp.RxHttp
+import rxhttp.toAwaitResponse
+import rxhttp.toObservableResponse
 import platform.PlatformUtils
 import device.DeviceUtils
 

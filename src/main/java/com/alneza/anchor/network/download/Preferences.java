@@ -38,7 +38,7 @@ public class Preferences {
         if (preferences == null) {
             synchronized (Preferences.class) {
                 if (preferences==null){
-                    preferences = PreferenceManager.getDefaultSharedPreferences(BaseApplication.b());
+                    preferences = PreferenceManager.getDefaultSharedPreferences(BaseApplication.getInstance());
                 }
             }
         }

@@ -1,8 +1,8 @@
 package com.alneza.anchor.network.url;
 
-import com.blankj.utilcode.util.h_2;
+import com.blankj.utilcode.util.AppUtils;
 
-import common.LanguageHelper;
+import helper.LangHelper;
 
 import prefs.PrefsHelper;
 
@@ -18,8 +18,8 @@ public final class CommonUrl {
     private final String buildH5QueryParams() {
         long userId = PrefsHelper.getLong("userId");
         String sessionId = PrefsHelper.getString("sessionId");
-        String version = h_2.G();
-        String lang = LanguageHelper.getLanguage();
+        String version = AppUtils.getAppVersionName();
+        String lang = LangHelper.getLanguage();
 
         return "?userId=" + userId + "&sessionId=" + sessionId
                 + "&pfDevice=Android&pfAppVersion=" + version

@@ -1,19 +1,19 @@
 package com.alneza.anchor.network.url;
 
-import bp.b_2;
-import bp.c_2;
+import rxhttp.wrapper.annotation.DefaultDomain;
+import rxhttp.wrapper.annotation.Domain;
 
 /**
  * These are compile-time constants, so changing a host means rebuilding every class that inlines
  * them.
  */
 public final class Url {
-    @b_2
+    @DefaultDomain
     public static final String BASE_URL = "https://www.app-host.example/";
-    @c_2(name = "WebUrl")
+    @Domain(name = "WebUrl")
     public static final String WEB_URL = "https://www.app-host.example/";
 
-    @c_2(name = "UploadUrl")
+    @Domain(name = "UploadUrl")
     public static final String UPLOAD_URL = "https://img.upload-host.example/";
 
     public static final Url INSTANCE = new Url();

@@ -15,8 +15,8 @@ import app.databinding.MineDigitalBinding
 import decoration.GridDividerDecoration
 import event.EventMessage
 import org.greenrobot.eventbus.EventBus
-import utils.DensityUtils
-import utils.ToastUtils
+import util.DensityUtils
+import util.ToastUtils
 
 /**
  * 数字作品列表（我的）
@@ -54,8 +54,8 @@ class MineDigitalActivity : BaseActivity<MinePhotoAlbumViewModel, MineDigitalBin
             addItemDecoration(
                 GridDividerDecoration.Builder(layoutManager as LinearLayoutManager, context)
                     .color(0)
-                    .horizontalSpace(DensityUtils.dp2px(4F))
-                    .verticalSpace(DensityUtils.dp2px(4F))
+                    .horizontalSpace(DensityUtils.dpToPx(4F))
+                    .verticalSpace(DensityUtils.dpToPx(4F))
                     .build()
             )
             itemAnimator = null

@@ -26,13 +26,13 @@ import app.databinding.ActivityMinePhoneAlbumBinding
 import decoration.GridDividerDecoration
 import event.EventMessage
 import interceptor.RationaleHandler
-import kc.t0
+import com.hjq.permissions.XXPermissions
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
-import sc.b
+import com.lxj.xpopup.XPopup
 import util.DensityUtils
 import util.ToastUtils
 
@@ -117,10 +117,10 @@ class MinePhotoAlbumActivity : BaseActivity<MinePhotoAlbumViewModel, ActivityMin
     }
 
     private fun requestCameraPermission() {
-        t0.b0(this)
-            .s(arrayOf(Manifest.permission.CAMERA))
-            .g(RationaleHandler())
-            .t(VideoCapturePermissionListener(this))
+        XXPermissions.with(this)
+            .permission(arrayOf(Manifest.permission.CAMERA))
+            .interceptor(RationaleHandler())
+            .request(VideoCapturePermissionListener(this))
     }
 
     /**
@@ -206,15 +206,15 @@ class MinePhotoAlbumActivity : BaseActivity<MinePhotoAlbumViewModel, ActivityMin
                     // failure into the generic error toast.
                     if (VipExpireChecker.isVipValid(vipInfo.kbExpireTime)) {
                         viewModel.convertVideoWithTitleInput(videoPath) { workTitle ->
-                            b.b(this)
-                                .z(getString(R.string.text_toast_input_video_name), "") { inputTitle ->
+                            XPopup.Builder(this)
+                                .asInputConfirm(getString(R.string.text_toast_input_video_name), "") { inputTitle ->
                                     if (inputTitle.isBlank()) {
                                         ToastUtils.show(getString(R.string.text_toast_input_video_name))
                                     } else {
                                         workTitle(inputTitle)
                                     }
                                 }
-                                .P()
+                                .show()
                         }
                     } else {
                         VipActivity.start(this)
@@ -238,8 +238,8 @@ class MinePhotoAlbumActivity : BaseActivity<MinePhotoAlbumViewModel, ActivityMin
                     context
                 )
                     .setColor(0x00000000)
-                    .setLeftMargin(DensityUtils.dp2px(4f))
-                    .setRightMargin(DensityUtils.dp2px(4f))
+                    .setLeftMargin(DensityUtils.dpToPx(4f))
+                    .setRightMargin(DensityUtils.dpToPx(4f))
                     .build()
             )
             // The refresh loop calls notifyItemChanged every 3 s, so change animations would
@@ -256,8 +256,8 @@ class MinePhotoAlbumActivity : BaseActivity<MinePhotoAlbumViewModel, ActivityMin
                     context
                 )
                     .setColor(0x00000000)
-                    .setLeftMargin(DensityUtils.dp2px(4f))
-                    .setRightMargin(DensityUtils.dp2px(4f))
+                    .setLeftMargin(DensityUtils.dpToPx(4f))
+                    .setRightMargin(DensityUtils.dpToPx(4f))
                     .build()
             )
             itemAnimator = null
@@ -366,16 +366,16 @@ class MinePhotoAlbumActivity : BaseActivity<MinePhotoAlbumViewModel, ActivityMin
     }
 
     private fun requestMediaPermissions() {
-        t0.b0(this)
-            .s(
+        XXPermissions.with(this)
+            .permission(
                 arrayOf(
                     Manifest.permission.READ_MEDIA_AUDIO,
                     Manifest.permission.READ_MEDIA_VIDEO,
                     Manifest.permission.WRITE_EXTERNAL_STORAGE
                 )
             )
-            .g(RationaleHandler())
-            .t(VideoStoragePermissionListener(this))
+            .interceptor(RationaleHandler())
+            .request(VideoStoragePermissionListener(this))
     }
 
 }

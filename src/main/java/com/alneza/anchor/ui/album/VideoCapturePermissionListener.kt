@@ -3,7 +3,7 @@ package com.alneza.anchor.ui.album
 import android.content.Context
 import android.content.Intent
 import android.provider.MediaStore
-import kc.i
+import com.hjq.permissions.OnPermissionCallback
 import util.ToastUtils
 
 /**
@@ -11,9 +11,9 @@ import util.ToastUtils
  */
 class VideoCapturePermissionListener(
     private val context: Context,
-) : i {
+) : OnPermissionCallback {
 
-    override fun b(permissions: List<String?>, isAllGranted: Boolean) {
+    override fun onGranted(permissions: List<String?>, isAllGranted: Boolean) {
         if (isAllGranted) {
             (context as MinePhotoAlbumActivity).videoCaptureLauncher
                 .launch(
@@ -29,7 +29,7 @@ class VideoCapturePermissionListener(
         }
     }
 
-    override fun a(permissions: List<String?>, isAllGranted: Boolean) {
+    override fun onDenied(permissions: List<String?>, isAllGranted: Boolean) {
         ToastUtils.show("请授予相机权限")
     }
 

@@ -11,40 +11,40 @@ import com.alneza.anchor.ui.login.LoginActivity;
 import com.zt.commonlib.base.BaseApplication;
 import com.zt.commonlib.base.DefaultErrorHandler;
 
-import common.Empty;
-import common.OutcomeValue;
-import common.ResultState;
+import ext.Empty;
+import ext.OutcomeValue;
+import ext.ResultState;
 
 import config.InitConfig;
 
 import monitor.ConnectivityListener;
 import monitor.ConnectivityMonitor;
 
-import app.ui.refresh.c_2;
-import app.ui.refresh.d_2;
-import app.ui.refresh.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshFooter;
+import com.scwang.smart.refresh.layout.api.RefreshHeader;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import prefs.PrefsHelper;
 
-import sk.d0_2;
-import sk.f0_2;
-import sk.p2_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
 
 import startup.AppInitializer;
 
 public final class App extends BaseApplication {
 
-    public final d0_2<Boolean> userAgreementState = f0_2.b(() -> App.userAgreementState$lambda$0());
+    public final Lazy<Boolean> userAgreementState = LazyKt.lazy(() -> App.userAgreementState$lambda$0());
 
     /**
      * Both creators ignore the layout argument and return a new instance for every refresh layout.
      */
-    public static final d_2 createRefreshHeader$lambda$1(Context context, f_2 layout) {
+    public static final RefreshHeader createRefreshHeader$lambda$1(Context context, RefreshLayout layout) {
         return new MaterialHeader(context);
     }
 
-    public static final c_2 createRefreshFooter$lambda$2( Context context, f_2 layout) {
-        return new ClassicsFooter(context).D(20.0f);
+    public static final RefreshFooter createRefreshFooter$lambda$2( Context context, RefreshLayout layout) {
+        return new ClassicsFooter(context).setDrawableSize(20.0f);
     }
 
     public static final boolean userAgreementState$lambda$0() {
@@ -82,12 +82,12 @@ public final class App extends BaseApplication {
         // routes to onUserNotAgreed. Exactly one path runs.
         if (this.isUserAgreed()) {
             onUserAgreed();
-            state = new OutcomeValue<>(p2_2.a);
+            state = new OutcomeValue<>(Unit.INSTANCE);
         } else {
             state = Empty.INSTANCE;
         }
         if (state instanceof OutcomeValue) {
-            ((OutcomeValue<?>) state).onSuccess();
+            ((OutcomeValue<?>) state).getValue();
         } else if (state instanceof Empty) {
             onUserNotAgreed();
         }

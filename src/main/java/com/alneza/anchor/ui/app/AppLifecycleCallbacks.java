@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
 
-import com.jaeger.library.a_2;
+import com.jaeger.library.StatusBarUtil;
 
 /**
  * Registered from App.onCreate; only onActivityStarted does anything.
@@ -19,7 +19,7 @@ public final class AppLifecycleCallbacks implements Application.ActivityLifecycl
     public void onActivityStarted(Activity activity) {
         // Runs on every start, not just on creation, so it repeats each time an activity becomes
         // visible again.
-        a_2.s(activity);
+        StatusBarUtil.setTransparent(activity);
     }
 
     @Override

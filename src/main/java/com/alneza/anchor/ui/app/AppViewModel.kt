@@ -6,7 +6,7 @@ import com.alneza.anchor.bean.OemInstitutionAuthBean
 import com.alneza.anchor.network.api.CommonApi
 import com.zt.commonlib.base.BaseApplication
 import com.zt.commonlib.base.BaseViewModel
-import toast.ToastUtils
+import util.ToastUtils
 
 class AppViewModel(val app: BaseApplication): BaseViewModel(){
     companion object{
@@ -23,7 +23,7 @@ class AppViewModel(val app: BaseApplication): BaseViewModel(){
             if (appViewModel == null){
                 // Created lazily on first access and tied to the application instance rather than
                 // to any screen.
-                instance = AppViewModel(BaseApplication.getInstance())
+                instance = AppViewModel(BaseApplication.instance)
             }
             return instance
         }
@@ -53,7 +53,7 @@ class AppViewModel(val app: BaseApplication): BaseViewModel(){
             },
             {
                 // On failure only a toast is shown and the callback is never invoked.
-                ToastUtils.show(it.errorMsg)
+                ToastUtils.show(it.errorMessage)
             },
             {},
             false
@@ -78,7 +78,7 @@ class AppViewModel(val app: BaseApplication): BaseViewModel(){
                 c?.invoke(oemConfig)
             },
             {
-                ToastUtils.show(it.errorMsg)
+                ToastUtils.show(it.errorMessage)
             },
             {},
             false

@@ -133,13 +133,13 @@ class FeedBackDetailActivity: BaseActivity<FeedBackListViewModel,ActivityFeedbac
                 imageAdapter.setOnItemChildClickListener { adapter, view, position ->
                     ActionSheetDialog.ActionSheetDialogBuilder(mContext)
                         .asCustom(ImageViewerPopupView(mContext)
-                            .k0(view as ImageView, position)
-                            .e0(imageAdapter.data as List<String>)
-                            .m0(com.lxj.xpopup.util.e_2())
-                            .b0(false)
-                            .d0(ColorUtils.getColor(com.alneza.anchor.R.color.color_main_bg))
+                            .setSrcView(view as ImageView, position)
+                            .setImageUrls(imageAdapter.data as List<String>)
+                            .setXPopupImageLoader(com.lxj.xpopup.util.SmartGlideImageLoader())
+                            .isShowSaveButton(false)
+                            .setBgColor(ColorUtils.getColor(com.alneza.anchor.R.color.color_main_bg))
                         )
-                        .P()
+                        .show()
                 }
 
             }

@@ -23,7 +23,7 @@ import decoration.GridDividerDecoration
 import dialog.ActionSheetDialog
 import event.EventMessage
 import org.greenrobot.eventbus.EventBus
-import toast.ToastHelper
+import util.ToastUtils as ToastHelper
 
 class FeedBackNewActivity: BaseActivity<FeedBackListViewModel,ActivityFeedbackNewBinding>() {
 
@@ -61,7 +61,7 @@ class FeedBackNewActivity: BaseActivity<FeedBackListViewModel,ActivityFeedbackNe
                                                     // image already added, the picker allows 4 - 1 = 3.
                                                     selectImageGallery(MAX_IMAGE_COUNT - (adapter.data.size-1))
                                                 }))
-                                            .P()
+                                            .show()
                                     }
                                 }
                             }

@@ -14,7 +14,7 @@ import com.alneza.anchor.ui.feedback.viewmodel.FeedBackListViewModel
 import com.zt.commonlib.base.BaseActivity
 import de.FeedbackAdapter
 import gh.GridDividerDecoration
-import kg.EventMessage
+import event.EventMessage
 import org.greenrobot.eventbus.Subscribe
 
 class FeedbackActivity : BaseActivity<FeedBackListViewModel, FeedbackBinding>() {
@@ -44,7 +44,7 @@ class FeedbackActivity : BaseActivity<FeedBackListViewModel, FeedbackBinding>() 
     @Subscribe
     fun onEventMsgReceived(msg: EventMessage<String>) {
         // marks the list for reload on the next resume
-        when (msg.a()) {
+        when (msg.code) {
             528400 -> {
                 pendingReload = true
             }

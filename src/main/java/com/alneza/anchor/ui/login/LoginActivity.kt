@@ -18,7 +18,7 @@ import com.alneza.anchor.ui.main.MainActivity
 import com.alneza.anchor.ui.web.SystemWebViewActivity
 import com.zt.commonlib.base.BaseActivity
 import app.databinding.ActivityLoginBinding
-import toast.ToastHelper
+import util.ToastUtils as ToastHelper
 import utils.setClickSpan
 import utils.setColorSpan
 import utils.setLinkClickable

@@ -13,17 +13,17 @@ import com.zt.commonlib.base.NoViewModel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import popup.ActionSheetDialog
-import utils.PrefsHelper
+import prefs.PrefsHelper
 
 class SplashActivity : BaseActivity<NoViewModel, ViewDataBinding>() {
     /**
      * Each preference is read once per activity instance, on first access.
      */
-    private val isAgreementAccepted: Boolean by lazy { PrefsHelper.readBoolean("key_user_agreement") }
+    private val isAgreementAccepted: Boolean by lazy { PrefsHelper.getBoolean("key_user_agreement") }
 
-    private val isFirstUser: Boolean by lazy { PrefsHelper.readBoolean("key_user_first") }
+    private val isFirstUser: Boolean by lazy { PrefsHelper.getBoolean("key_user_first") }
 
-    private val nextVersionCode: Int by lazy { PrefsHelper.readInt("next_app_version_code") }
+    private val nextVersionCode: Int by lazy { PrefsHelper.getInt("next_app_version_code") }
 
     override fun initListener(savedInstanceState: Bundle?) {}
 
@@ -75,9 +75,9 @@ class SplashActivity : BaseActivity<NoViewModel, ViewDataBinding>() {
     }
 
     private fun onAgreementAccepted() {
-        PrefsHelper.saveBoolean("key_user_agreement", true)
+        PrefsHelper.putBoolean("key_user_agreement", true)
         // 存储当前保存的版本号
-        PrefsHelper.saveInt("next_app_version_code", AppUtils.getAppVersionCode())
+        PrefsHelper.putInt("next_app_version_code", AppUtils.getAppVersionCode())
         actionHomeAfter(100L)
     }
 
@@ -87,7 +87,7 @@ class SplashActivity : BaseActivity<NoViewModel, ViewDataBinding>() {
 
     private fun hasUserId(): Boolean {
         // Any userId of 0 or below leads to login.
-        return PrefsHelper.readLong("userId") > 0L
+        return PrefsHelper.getLong("userId") > 0L
     }
 
     private fun actionHomeDelayed() {

@@ -33,12 +33,12 @@ import com.alneza.anchor.ui.text.TextCreationActivity;
 import com.alneza.anchor.ui.video.VideoCraftSuccessActivity;
 import com.zt.commonlib.base.BaseActivity;
 
-import common.DensityUtils;
-import common.Empty;
-import common.KeyValueStore;
-import common.OutcomeValue;
-import common.ResultState;
-import common.ToastUtils;
+import util.DensityUtils;
+import ext.Empty;
+import prefs.PrefsHelper;
+import ext.OutcomeValue;
+import ext.ResultState;
+import util.ToastUtils;
 
 import event.EventMessage;
 
@@ -70,7 +70,7 @@ public final class MainActivity extends BaseActivity<MainViewModel, ActivityMain
    @Override
    public void initStatusBar() {
       super.initStatusBar();
-      StatusBarUtil.L(this.getMActivity(), this.getMBinding().clRoot);
+      StatusBarUtil.setTransparentForImageView(this.getMActivity(), this.getMBinding().clRoot);
    }
 
    @Override
@@ -82,7 +82,7 @@ public final class MainActivity extends BaseActivity<MainViewModel, ActivityMain
    public void initData(@Nullable Bundle savedInstanceState) {
       // An absent or empty stored string leaves drawBean null, and lazyLoadData then keeps the
       // default tab.
-      String videoDrawBean = KeyValueStore.getInstance().decodeString("main_video_draw_bean");
+      String videoDrawBean = PrefsHelper.getString("main_video_draw_bean");
       if (videoDrawBean != null && videoDrawBean.length() != 0) {
          this.drawBean = JSON.parseObject(videoDrawBean, new TypeReference<ArtisticDetailBean>() {
          });
@@ -266,7 +266,7 @@ public final class MainActivity extends BaseActivity<MainViewModel, ActivityMain
       // The disabled look is applied here, so every call leaves the button in exactly one of the
       // two styles.
       if (result instanceof OutcomeValue) {
-         ((OutcomeValue) result).consume();
+         ((OutcomeValue) result).getValue();
       } else {
          this.getMBinding().tvTitle.setClickable(false);
          this.getMBinding().tvTitle.setBackgroundResource(R.drawable.btn_bg_black_1a2_radius60);
@@ -371,7 +371,7 @@ public final class MainActivity extends BaseActivity<MainViewModel, ActivityMain
          this.getViewModel().getArtisticDetail().setValue(msg.getData());
          // The detail is stored as JSON under the key that initData reads, so the choice is
          // restored on the next launch.
-         KeyValueStore.getInstance().encode("main_video_draw_bean", JSON.toJSONString(msg.getData()));
+         PrefsHelper.putString("main_video_draw_bean", JSON.toJSONString(msg.getData()));
       }
 
    }

@@ -21,13 +21,13 @@ import com.alneza.anchor.ui.vip.VipActivity
 import com.zt.commonlib.base.BaseActivity
 import app.artistic.ArtisticDrawListAdapter
 import app.databinding.MineBinding
-import app.event.EventMessage
+import event.EventMessage
 import app.ext.ImageChooseDialogs
-import app.ext.ToastUtils
+import util.ToastUtils
 import app.ffmpeg.ExpireTimeChecker
 import app.ffmpeg.WorkStatusConfig
 import app.image.setUrlOptions
-import app.prefs.PrefsHelper
+import prefs.PrefsHelper
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
@@ -351,7 +351,7 @@ class MineActivity : BaseActivity<MineViewModel, MineBinding>() {
             view: View,
         ) {
             // Nothing in this class resets this flag.
-            PrefsHelper.put(HIDE_DELETE_LAYOUT_KEY, true)
+            PrefsHelper.putBoolean(HIDE_DELETE_LAYOUT_KEY, true)
             activity.mBinding.layoutWorkDelete.visibility = View.GONE
         }
 

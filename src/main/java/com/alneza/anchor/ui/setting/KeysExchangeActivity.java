@@ -11,7 +11,7 @@ import com.zt.commonlib.base.BaseActivity;
 
 import app.databinding.KeyExchangeActivityBinding;
 
-import fm.q0_2;
+import kotlin.text.StringsKt;
 
 import lg.g_2;
 
@@ -35,13 +35,13 @@ public final class KeysExchangeActivity extends BaseActivity<KeysExchangeViewMod
 
     private void onSubmitClick(View it) {
         // An input that is empty after q0_2.T5 is rejected with a message and no request is made.
-        if (q0_2.T5(getMBinding().keysEditText.getText().toString()).toString().length() == 0) {
+        if (StringsKt.trim(getMBinding().keysEditText.getText().toString()).toString().length() == 0) {
             g_2.a(getString(R.string.text_toast_enter_exchange));
             return;
         }
         // The same expression is computed again for the request, so the check and the sent value
         // must stay identical.
-        getViewModel().exchangeKeys(q0_2.T5(getMBinding().keysEditText.getText().toString()).toString());
+        getViewModel().exchangeKeys(StringsKt.trim(getMBinding().keysEditText.getText().toString()).toString());
     }
 
     @Override

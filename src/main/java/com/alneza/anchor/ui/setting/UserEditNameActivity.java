@@ -16,7 +16,7 @@ import com.zt.commonlib.base.BaseActivity;
 
 import app.databinding.UserEditNameActivityBinding;
 
-import fm.q0_2;
+import kotlin.text.StringsKt;
 
 import lg.g_2;
 
@@ -65,12 +65,12 @@ public final class UserEditNameActivity extends BaseActivity<UserViewModel, User
 
     private void onSaveClick(View it) {
         // A nickname that is empty after q0_2.T5 is rejected before modifyNickname is called.
-        if (q0_2.T5(getMBinding().nameEditText.getText().toString()).toString().length() == 0) {
+        if (StringsKt.trim(getMBinding().nameEditText.getText().toString()).toString().length() == 0) {
             g_2.a(getString(R.string.text_toast_enter_nickname));
             return;
         }
         // This repeats the expression from the check, so keep the two in step.
-        getViewModel().modifyNickname(q0_2.T5(getMBinding().nameEditText.getText().toString()).toString());
+        getViewModel().modifyNickname(StringsKt.trim(getMBinding().nameEditText.getText().toString()).toString());
     }
 
     @Override

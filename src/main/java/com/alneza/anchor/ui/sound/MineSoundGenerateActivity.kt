@@ -17,8 +17,7 @@ import com.zt.commonlib.base.BaseActivity
 import decoration.GridDividerDecoration
 import event.EventMessage
 import kotlinx.coroutines.launch
-import toast.ToastHelper
-import ext.ToastUtils
+import util.ToastUtils
 import ext.showConfirmDialog
 import org.greenrobot.eventbus.Subscribe
 import pay.AliPayHelper
@@ -89,7 +88,7 @@ class MineSoundGenerateActivity : BaseActivity<MineSoundGenerateViewModel, MineS
 
     override fun initStatusBar() {
         super.initStatusBar()
-        StatusBarUtil.L(mActivity, mBinding.rootImage)
+        StatusBarUtil.setTransparentForImageView(mActivity, mBinding.rootImage)
     }
 
     override fun initData(savedInstanceState: Bundle?) {
@@ -151,7 +150,7 @@ class MineSoundGenerateActivity : BaseActivity<MineSoundGenerateViewModel, MineS
                     )
                     loadPage(true)
                 } else {
-                    ToastHelper.showError("Error:$resultMsg-$resultStatus")
+                    ToastUtils.show("Error:$resultMsg-$resultStatus")
                 }
             }
         }

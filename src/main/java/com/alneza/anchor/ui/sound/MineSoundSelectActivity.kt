@@ -146,7 +146,7 @@ class MineSoundSelectActivity :
 
     override fun initStatusBar() {
         super.initStatusBar()
-        StatusBarUtil.L(mActivity, mBinding.rootImage)
+        StatusBarUtil.setTransparentForImageView(mActivity, mBinding.rootImage)
     }
 
     override fun lazyLoadData() {

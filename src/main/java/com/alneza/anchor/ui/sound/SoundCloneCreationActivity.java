@@ -30,8 +30,8 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import kc.i_2;
-import kc.t0_2;
+import com.hjq.permissions.OnPermissionCallback;
+import com.hjq.permissions.XXPermissions;
 
 import lg.g_2;
 
@@ -45,7 +45,7 @@ import permission.PermissionInterceptor;
 import pn.d_2;
 import pn.e_2;
 
-import sc.b_2;
+import com.lxj.xpopup.XPopup;
 
 import uk.r0_2;
 
@@ -87,22 +87,22 @@ public final class SoundCloneCreationActivity extends BaseActivity<SoundCloneCre
         }
         // The callback gets this activity, which lets PermissionCallback cast back to
         // SoundCloneCreationActivity.
-        t0_2.b0(this)
-                .s(new String[][]{{"android.permission.RECORD_AUDIO"}})
-                .g(new PermissionInterceptor())
-                .t(new PermissionCallback(this));
+        XXPermissions.with(this)
+                .permission(new String[][]{{"android.permission.RECORD_AUDIO"}})
+                .interceptor(new PermissionInterceptor())
+                .request(new PermissionCallback(this));
     }
 
     public final void showSaveDialog() {
-        new b_2.b_3(this)
-                .n(getString(R.string.text_dialog_hint_title),
+        new XPopup.Builder(this)
+                .asConfirm(getString(R.string.text_dialog_hint_title),
                         getString(R.string.text_sound_recording_completed),
                         getString(R.string.text_btn_cancel),
                         getString(R.string.text_btn_confirm),
                         this::onDialogNegative,
                         this::onDialogPositive,
                         true)
-                .P();
+                .show();
     }
 
     private void onDialogPositive() {
@@ -222,7 +222,7 @@ public final class SoundCloneCreationActivity extends BaseActivity<SoundCloneCre
     @Override
     public void initStatusBar() {
         super.initStatusBar();
-        com.jaeger.library.a_2.L(getMActivity(), getMBinding().rootImage);
+        com.jaeger.library.StatusBarUtil.setTransparentForImageView(getMActivity(), getMBinding().rootImage);
     }
 
     @d_2
@@ -243,7 +243,7 @@ public final class SoundCloneCreationActivity extends BaseActivity<SoundCloneCre
         }
     }
 
-    private static final class PermissionCallback implements i_2 {
+    private static final class PermissionCallback implements OnPermissionCallback {
 
         private final FragmentActivity activity;
 
@@ -252,12 +252,12 @@ public final class SoundCloneCreationActivity extends BaseActivity<SoundCloneCre
         }
 
         @Override
-        public void a(List<String> list, boolean isBoth) {
+        public void onDenied(List<String> list, boolean isBoth) {
             g_2.a(((SoundCloneCreationActivity) activity).getString(R.string.text_toast_no_permission));
         }
 
         @Override
-        public void b(List<String> list, boolean isBoth) {
+        public void onGranted(List<String> list, boolean isBoth) {
             // Only a true flag advances to index 1 with animation; otherwise the same
             // no-permission message as in a is shown.
             if (isBoth) {

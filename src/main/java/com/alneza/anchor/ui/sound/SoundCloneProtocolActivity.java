@@ -52,7 +52,7 @@ public final class SoundCloneProtocolActivity extends BaseActivity<NoViewModel, 
     @Override
     public void initStatusBar() {
         super.initStatusBar();
-        com.jaeger.library.a_2.L(getMActivity(), getMBinding().closeImage);
+        com.jaeger.library.StatusBarUtil.setTransparentForImageView(getMActivity(), getMBinding().closeImage);
     }
 
     @d_2

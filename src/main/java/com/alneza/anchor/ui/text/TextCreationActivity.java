@@ -21,7 +21,7 @@ import org.greenrobot.eventbus.EventBus;
 import pn.d_2;
 import pn.e_2;
 
-import rl.w_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import sk.d0_2;
 import sk.f0_2;
@@ -59,7 +59,7 @@ public final class TextCreationActivity extends BaseActivity<NoViewModel, Activi
    @Override
    public void initStatusBar() {
       super.initStatusBar();
-      com.jaeger.library.StatusBarUtil.L(this.getMActivity(), this.getMBinding().ivClear);
+      com.jaeger.library.StatusBarUtil.setTransparentForImageView(this.getMActivity(), this.getMBinding().ivClear);
    }
 
    @Override
@@ -113,7 +113,7 @@ public final class TextCreationActivity extends BaseActivity<NoViewModel, Activi
       public Companion() {
       }
 
-      public Companion(w_2 marker) {
+      public Companion(DefaultConstructorMarker marker) {
          this();
       }
 

@@ -19,7 +19,7 @@ import com.zt.commonlib.base.NoViewModel;
 import pn.d_2;
 import pn.e_2;
 
-import rl.w_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class VideoCraftSuccessActivity extends BaseActivity<NoViewModel, ActivityVideoCraftSuccessBinding> {
    @d_2
@@ -123,7 +123,7 @@ public final class VideoCraftSuccessActivity extends BaseActivity<NoViewModel, A
       public Companion() {
       }
 
-      public Companion(w_2 marker) {
+      public Companion(DefaultConstructorMarker marker) {
          this();
       }
 

@@ -3,7 +3,7 @@ package com.alneza.anchor.ui.video
 import com.alneza.anchor.bean.ArtisticDetailBean
 import com.alneza.anchor.network.api.DrawApi
 import com.zt.commonlib.base.BaseViewModel
-import event.LiveData2
+import livedata.LiveData2
 
 /**
  * 作品详情ViewModel
@@ -17,7 +17,7 @@ class VideoFileDetailsViewModel : BaseViewModel() {
      *
      */
     fun batchRemoveDrawWork(artisticDetailBean: ArtisticDetailBean) {
-        launch(
+        launchRequest(
             {
                 // The bean is posted only after removal returns, so the screen closes only on
                 // success; a failure shows a toast and keeps it open.
@@ -26,7 +26,7 @@ class VideoFileDetailsViewModel : BaseViewModel() {
             },
             {
                 // 请求失败时提示错误信息
-                uiEvent().toastEvent().postValue(it.errorMessage())
+                uiChange.toastEvent.postValue(it.errorMessage)
             },
             {},
             true

@@ -6,7 +6,7 @@ import android.os.Bundle
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearSnapHelper
 import androidx.recyclerview.widget.RecyclerView
-import com.maning.mndialoglibrary.b_2
+import com.maning.mndialoglibrary.MProgressDialog
 import com.alneza.anchor.R
 import com.alneza.anchor.bean.PayAliBean
 import com.alneza.anchor.bean.VipInfoBean
@@ -17,7 +17,7 @@ import com.alneza.anchor.network.api.CommonApi
 import com.alneza.anchor.ui.vip.viewmodel.VipViewModel
 import com.alneza.anchor.utils.layoutmanager.CenterBottomZoomLayoutManager
 import com.zt.commonlib.base.BaseActivity
-import util.ToastHelper
+import util.ToastUtils as ToastHelper
 import vipcard.VipCardPriceAdapter
 import app.databinding.VipBinding
 import helper.RequestHelper
@@ -43,7 +43,7 @@ class VipActivity :
 
     override fun lazyLoadData() {
         super.lazyLoadData()
-        b_2.i(this)
+        MProgressDialog.showProgress(this)
         fd.f_2.V(CommonApi.getMemberPriceList(), this)
             .e(PriceListCallback(true, this), RequestHelper.ErrorHandler(true))
     }
@@ -53,8 +53,8 @@ class VipActivity :
         private val activity: VipActivity
     ) : g_2<List<VipInfoBean>> {
         override fun accept(t: List<VipInfoBean>) {
-            if (showLoading == true) b_2.e()
-            b_2.e()
+            if (showLoading == true) MProgressDialog.dismissProgress()
+            MProgressDialog.dismissProgress()
             activity.adapter.setNewData(t)
             // Posted rather than called so the new items are laid out first; before layout
             // findSnapView finds no view and the selection would stay unset.
@@ -254,11 +254,11 @@ class VipActivity :
      * 显示支付方式选择弹窗
      */
     private fun showPayDialog(item: VipInfoBean) {
-        sc.b_2.b_3(mContext)
-            .r(DialogPayVipSelect(mContext, item) { payType, info ->
+        com.lxj.xpopup.XPopup.Builder(mContext)
+            .asCustom(DialogPayVipSelect(mContext, item) { payType, info ->
                 onPayTypeSelected(payType, info)
             })
-            .P()
+            .show()
     }
 
     /**

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import pn.d_2;
 import pn.e_2;
 
-import rl.w_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class CenterBottomZoomLayoutManager extends LinearLayoutManager {
    public final float maxScale;
@@ -24,7 +24,7 @@ public final class CenterBottomZoomLayoutManager extends LinearLayoutManager {
    }
 
    // Default-argument bridge: bit 4 of the mask means reverseLayout was omitted
-   public CenterBottomZoomLayoutManager(Context context, int orientation, boolean reverseLayout, float maxScale, float minScale, float scaleRangeFactor, int mask, w_2 marker) {
+   public CenterBottomZoomLayoutManager(Context context, int orientation, boolean reverseLayout, float maxScale, float minScale, float scaleRangeFactor, int mask, DefaultConstructorMarker marker) {
       // Bit 4 stands for reverseLayout; when it is set, reverseLayout becomes false.
       this(context, orientation, (mask & 4) != 0 ? false : reverseLayout, maxScale, minScale, scaleRangeFactor);
    }

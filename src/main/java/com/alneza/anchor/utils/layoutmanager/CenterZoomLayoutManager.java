@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import pn.d_2;
 import pn.e_2;
 
-import rl.w_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class CenterZoomLayoutManager extends LinearLayoutManager {
    public final float maxScale;
@@ -24,7 +24,7 @@ public final class CenterZoomLayoutManager extends LinearLayoutManager {
    }
 
    // Default-argument bridge: bit 4 of the mask means reverseLayout was omitted
-   public CenterZoomLayoutManager(Context context, int orientation, boolean reverseLayout, float maxScale, float minScale, float scaleRangeFactor, int mask, w_2 marker) {
+   public CenterZoomLayoutManager(Context context, int orientation, boolean reverseLayout, float maxScale, float minScale, float scaleRangeFactor, int mask, DefaultConstructorMarker marker) {
       // Bit 4 stands for reverseLayout; when it is set, reverseLayout becomes false.
       this(context, orientation, (mask & 4) != 0 ? false : reverseLayout, maxScale, minScale, scaleRangeFactor);
    }
@@ -50,17 +50,17 @@ public final class CenterZoomLayoutManager extends LinearLayoutManager {
 
    // Interpolates each child's scale between maxScale and minScale by its distance from the reference point
    private final void applyScaleToChildren() {
-      float height = (float)this.getHeight();
-      // The range scales with the width, while the distance below uses the height.
+      float center = (float)this.getWidth() / 2.0F;
+      // The range scales with the width, and the distance below is from the horizontal centre.
       float range = this.scaleRangeFactor * (float)this.getWidth();
       int childCount = this.getChildCount();
 
       for(int i = 0; i < childCount; ++i) {
          View child = this.getChildAt(i);
          if (child != null) {
-            // For example, with height 800, a child bottom of 500 and a left edge of 200, the
-            // distance is 100. No pivot is set, so each view scales about its own current pivot.
-            float distance = Math.abs(height - ((float)this.getDecoratedBottom(child) + this.getDecoratedLeft(child)));
+            // For example, with width 800 and a child from 200 to 400, the distance is 100. No
+            // pivot is set, so each view scales about its own current pivot.
+            float distance = Math.abs(center - ((float)this.getDecoratedRight(child) + this.getDecoratedLeft(child)) / 2.0F);
             float scale;
             if (distance <= range) {
                scale = this.maxScale;

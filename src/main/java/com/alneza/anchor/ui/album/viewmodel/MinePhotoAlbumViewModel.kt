@@ -1,7 +1,7 @@
 package com.alneza.anchor.ui.album.viewmodel
 
 import android.provider.MediaStore
-import androidx.lifecycle.p0_2
+import androidx.lifecycle.MutableLiveData
 import com.alibaba.fastjson.JSON
 import com.alneza.anchor.R
 import com.alneza.anchor.bean.ArtisticDetailBean
@@ -19,13 +19,13 @@ import java.io.File
 class MinePhotoAlbumViewModel : BaseViewModel() {
 
 
-    val myAlbumList = p0_2<List<ArtisticDetailBean?>?>()
-    val locationMediaList = p0_2<List<LocationMediaBean?>?>()
+    val myAlbumList = MutableLiveData<List<ArtisticDetailBean?>?>()
+    val locationMediaList = MutableLiveData<List<LocationMediaBean?>?>()
 
     val uploadResult: LiveData2<String> by lazy {
         LiveData2<String>()
     }
-    val progress: p0_2<Int> = p0_2()
+    val progress: MutableLiveData<Int> = MutableLiveData()
 
     fun convertVideo(videoPath: String, onConversionSuccess: (String) -> Unit) {
         val outputDirectory = FileUtils.getOutputDir(BaseApplication.instance)
@@ -38,27 +38,27 @@ class MinePhotoAlbumViewModel : BaseViewModel() {
         // a toast with no loading dialog.
         if (!file.exists()) {
             com.blankj.utilcode.util.p0_2.o("Input file does not exist: $videoPath")
-            uiChange.toastEvent.o("输入视频文件不存在")
+            uiChange.toastEvent.postValue("输入视频文件不存在")
             return
         }
         if (!outputFile.canWrite()) {
             com.blankj.utilcode.util.p0_2.o("Output directory is not writable: $outputDirectory")
-            uiChange.toastEvent.o("无法写入输出目录")
+            uiChange.toastEvent.postValue("无法写入输出目录")
             return
         }
 
-        launchTask({
+        launchRequest({
             val videoMetadataReader = VideoMetadataReader()
             val metadata = videoMetadataReader.readMetadata(videoPath)
             if (metadata == null) {
-                uiChange.toastEvent.o("无法获取视频元数据")
-                return@launchTask
+                uiChange.toastEvent.postValue("无法获取视频元数据")
+                return@launchRequest
             }
             // Clips shorter than 10 s are rejected, and longer ones are cut to 60 s by the -t
             // value below.
             if (metadata.durationSeconds < 10) {
-                uiChange.toastEvent.o("视频时长小于10秒，无法转换")
-                return@launchTask
+                uiChange.toastEvent.postValue("视频时长小于10秒，无法转换")
+                return@launchRequest
             }
             val duration = minOf(metadata.durationSeconds, 60).toString()
             val rawWidth: Int
@@ -76,8 +76,8 @@ class MinePhotoAlbumViewModel : BaseViewModel() {
             // 验证输入尺寸是否为纵向
             if (rawWidth >= rawHeight) {
                 com.blankj.utilcode.util.p0_2.c0("Video is not vertical: width=$rawWidth, height=$rawHeight")
-                uiChange.toastEvent.o("视频需为纵向（高大于宽）")
-                return@launchTask
+                uiChange.toastEvent.postValue("视频需为纵向（高大于宽）")
+                return@launchRequest
             }
 
             // 计算缩放与裁剪滤镜，目标为9:16
@@ -156,30 +156,30 @@ class MinePhotoAlbumViewModel : BaseViewModel() {
 
             com.blankj.utilcode.util.p0_2.l("Input: width=$rawWidth, height=$rawHeight, rotation=${metadata.rotation}")
             com.blankj.utilcode.util.p0_2.l("Output path: $outputPath")
-            uiChange.showDialogEvent.o("视频转换中...")
+            uiChange.showLoadingEvent.postValue("视频转换中...")
             val encoder = EncoderSelector(
                 BaseApplication.instance,
                 command = command,
                 outputPath,
                 metadata.durationSeconds,
                 onProgressUpdate = { percent ->
-                    progress.o(percent.toInt())
+                    progress.postValue(percent.toInt())
                 },
                 onConversionSuccess = { outputFilePath ->
-                    uiChange.dismissDialogEvent.o("")
+                    uiChange.dismissLoadingEvent.postValue("")
                     onConversionSuccess(outputFilePath)
                 },
                 onConversionError = { message ->
-                    uiChange.dismissDialogEvent.o("")
-                    uiChange.toastEvent.o(message)
+                    uiChange.dismissLoadingEvent.postValue("")
+                    uiChange.toastEvent.postValue(message)
                 }
             )
             // The dialog opened above is closed only by the success or error callbacks, or by the
             // task's failure handler.
             encoder.startConversion()
         }, {
-            uiChange.dismissDialogEvent.o("")
-            uiChange.toastEvent.o(it.errMsg)
+            uiChange.dismissLoadingEvent.postValue("")
+            uiChange.toastEvent.postValue(it.errorMessage)
         }, {}, false)
     }
 
@@ -201,14 +201,14 @@ class MinePhotoAlbumViewModel : BaseViewModel() {
     fun createAvatarVideoModel(workId: Long?, videoPath: String, workTitle: String) {
         // The title is checked before the path, so a call missing both shows only the title toast.
         if (workTitle.isEmpty()) {
-            uiChange.toastEvent.o(BaseApplication.instance.getString(R.string.text_toast_input_video_name))
+            uiChange.toastEvent.postValue(BaseApplication.instance.getString(R.string.text_toast_input_video_name))
             return
         }
         if (videoPath.isEmpty()) {
-            uiChange.toastEvent.o(BaseApplication.instance.getString(R.string.text_toast_input_video_file))
+            uiChange.toastEvent.postValue(BaseApplication.instance.getString(R.string.text_toast_input_video_file))
             return
         }
-        launchTask({
+        launchRequest({
             val url: String
             val vResult = CommonApi.uploadVideo(videoPath)
             url = vResult.url
@@ -219,14 +219,14 @@ class MinePhotoAlbumViewModel : BaseViewModel() {
                 url,
                 2032
             )
-            uploadResult.o("")
+            uploadResult.postValue("")
         }, {
-            uiChange.errorMsgEvent.o(it.errMsg)
+            uiChange.errorMsgEvent.postValue(it.errorMessage)
         }, {}, showLoading = true)
     }
 
     fun getCreationList(status: Int) {
-        launchTask({
+        launchRequest({
             // 获取作品列表
             val list = DrawApi.myAvatarVideoModelDrawWorkList(2032, status)
             
@@ -244,15 +244,15 @@ class MinePhotoAlbumViewModel : BaseViewModel() {
                 }
             }
             
-            myAlbumList.o(list)
+            myAlbumList.postValue(list)
         }, {
             // Code -1 is shown as an empty list rather than an error message.
             if (it.code == -1)
-                myAlbumList.o(ArrayList())
+                myAlbumList.postValue(ArrayList())
             else
-                uiChange.errorMsgEvent.o(it.errMsg)
+                uiChange.errorMsgEvent.postValue(it.errorMessage)
         }, {
-            uiChange.loadFinishEvent.o("")
+            uiChange.loadFinishedEvent.postValue("")
         }, false)
     }
 
@@ -304,7 +304,7 @@ class MinePhotoAlbumViewModel : BaseViewModel() {
             }
         }
 
-        locationMediaList.o(videoList)
+        locationMediaList.postValue(videoList)
     }
 
 }

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import com.alneza.anchor.bean.FeedBackBean
 import com.alneza.anchor.network.api.CommonApi
 import com.zt.commonlib.base.BaseViewModel
-import kg.LiveData2
+import livedata.LiveData2
 
 class FeedBackListViewModel : BaseViewModel() {
     /**
@@ -18,25 +18,25 @@ class FeedBackListViewModel : BaseViewModel() {
     }
 
     fun addFeedBack(title: String, content: String, images: String) {
-        A({
+        launchRequest({
             CommonApi.addFeedBack(title, content, images)
-            resultEvent.o("")
+            resultEvent.postValue("")
         }, { error ->
-            t().w().o(error.e())
+            uiChange.toastEvent.postValue(error.errorMessage)
         }, { }, true)
     }
 
     fun getSelfFeedBack(page: Int) {
-        A({
+        launchRequest({
             val list = CommonApi.getSelfFeedBack(page)
-            feedBackList.o(list)
+            feedBackList.postValue(list)
         }, { error ->
-            if (error.d() == -1) {
+            if (error.code == -1) {
                 // Error code -1 becomes an empty list, so the list observer still runs.
-                feedBackList.o(ArrayList<FeedBackBean>())
+                feedBackList.postValue(ArrayList<FeedBackBean>())
             } else {
-                t().w().o(error.e())
+                uiChange.toastEvent.postValue(error.errorMessage)
             }
-        }, { t().s().o("") }, false)
+        }, { uiChange.loadFinishedEvent.postValue("") }, false)
     }
 }

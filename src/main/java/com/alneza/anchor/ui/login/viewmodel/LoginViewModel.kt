@@ -42,24 +42,24 @@ class LoginViewModel : BaseViewModel() {
         // is reported first; other types send the phone unchecked.
         if (type == 1) {
             if (TextUtils.isEmpty(phone)) {
-                commonState.toast.value = BaseApplication.instance.resources.getString(R.string.text_user_login_phone_hint)
+                uiChange.toastEvent.value = BaseApplication.instance.resources.getString(R.string.text_user_login_phone_hint)
                 return
             }
 
             if (!k1_2.r(phone)) {
-                commonState.toast.value = BaseApplication.instance.resources.getString(R.string.text_user_login_phone_format_hint)
+                uiChange.toastEvent.value = BaseApplication.instance.resources.getString(R.string.text_user_login_phone_format_hint)
                 return
             }
         }
         // 未设置勾选状态时不拦截
         if (agreementChecked.get() == false) {
-            commonState.toast.value = BaseApplication.instance.resources.getString(R.string.text_user_consent_agreement)
+            uiChange.toastEvent.value = BaseApplication.instance.resources.getString(R.string.text_user_consent_agreement)
             return
         }
 
-        // The error's data goes to commonState.result, and captchaCode is left unchanged.
+        // The error's text goes to uiChange.result, and captchaCode is left unchanged.
         val failed: suspend (DeleteResult) -> Unit = {
-            commonState.result.value = it.data
+            uiChange.result.value = it.errorMessage
         }
 
         val success: suspend () -> Unit = {
@@ -67,7 +67,7 @@ class LoginViewModel : BaseViewModel() {
         }
 
         // The trailing true is the same flag that loadCaptchaImage passes as isShowLoading.
-        request(
+        launchRequest(
             block = {
                 UserApi.loginCaptcha(phone, type)
                 success()
@@ -90,10 +90,10 @@ class LoginViewModel : BaseViewModel() {
         }
 
         val failed: suspend (DeleteResult) -> Unit = {
-            commonState.result.value = it.data
+            uiChange.result.value = it.errorMessage
         }
 
-        request(
+        launchRequest(
             block = { success() },
             error = failed,
             complete = {},
@@ -118,7 +118,7 @@ class LoginViewModel : BaseViewModel() {
 
         // 未设置勾选状态时不拦截
         if (agreementChecked.get() == false) {
-            commonState.toast.value = BaseApplication.instance.resources.getString(R.string.text_user_consent_agreement)
+            uiChange.toastEvent.value = BaseApplication.instance.resources.getString(R.string.text_user_consent_agreement)
             return
         }
 
@@ -126,12 +126,12 @@ class LoginViewModel : BaseViewModel() {
         // toast wins when both fail.
         if (loginType == 1) {
             if (TextUtils.isEmpty(phone)) {
-                commonState.toast.value = BaseApplication.instance.resources.getString(R.string.text_user_login_phone_hint)
+                uiChange.toastEvent.value = BaseApplication.instance.resources.getString(R.string.text_user_login_phone_hint)
                 return
             }
 
             if (!k1_2.r(phone)) {
-                commonState.toast.value = BaseApplication.instance.resources.getString(R.string.text_user_login_phone_format_hint)
+                uiChange.toastEvent.value = BaseApplication.instance.resources.getString(R.string.text_user_login_phone_format_hint)
                 return
             }
         }
@@ -139,7 +139,7 @@ class LoginViewModel : BaseViewModel() {
         // A captcha is required only for loginType 1.
         if (loginType == 1) {
             if (TextUtils.isEmpty(captcha)) {
-                commonState.toast.value = BaseApplication.instance.resources.getString(R.string.text_user_login_captcha_hint)
+                uiChange.toastEvent.value = BaseApplication.instance.resources.getString(R.string.text_user_login_captcha_hint)
                 return
             }
         }
@@ -154,10 +154,10 @@ class LoginViewModel : BaseViewModel() {
         }
 
         val failed: suspend (DeleteResult) -> Unit = {
-            commonState.result.value = it.data
+            uiChange.result.value = it.errorMessage
         }
 
-        request(
+        launchRequest(
             block = {
                 success()
             },

@@ -34,28 +34,28 @@ class MainViewModel : BaseViewModel() {
         // Checks run in order and stop at the first failure with one toast, so no request is sent
         // unless every selection is present. An id of 0 counts as not selected.
         if (artisticDetail.value == null || artisticDetail.value?.drawStyleId == 0L) {
-            uiEvent.toastEvent.value = BaseApplication.instance.getString(R.string.text_toast_select_digital)
+            uiChange.toastEvent.value = BaseApplication.instance.getString(R.string.text_toast_select_digital)
             return
         }
         // This string is parsed as JSON inside the request, so an empty value is rejected here.
         if (artisticDetail.value!!.styleConfigData.isNullOrEmpty()) {
-            uiEvent.toastEvent.value = BaseApplication.instance.getString(R.string.text_toast_select_digital_error)
+            uiChange.toastEvent.value = BaseApplication.instance.getString(R.string.text_toast_select_digital_error)
             return
         }
         if (drawStyle.value == null || drawStyle.value?.drawStyleId == 0L) {
-            uiEvent.toastEvent.value = BaseApplication.instance.getString(R.string.text_toast_select_voice_style)
+            uiChange.toastEvent.value = BaseApplication.instance.getString(R.string.text_toast_select_voice_style)
             return
         }
         // After success the text is set to "", so a repeat submit stops here until new text is
         // entered.
         if (inputText.value.isNullOrEmpty()) {
-            uiEvent.toastEvent.value = BaseApplication.instance.getString(R.string.text_toast_enter_text_or_file)
+            uiChange.toastEvent.value = BaseApplication.instance.getString(R.string.text_toast_enter_text_or_file)
             return
         }
 
         // On success, reset the tab, voice style and text before publishing the result; the
         // selected avatar stays. Failures go to both the toast and errorMessage.
-        launch(request = {
+        launchRequest(block = {
             val styleConfigData = JSON.parseObject(
                 artisticDetail.value!!.styleConfigData,
                 object :
@@ -76,8 +76,8 @@ class MainViewModel : BaseViewModel() {
             inputText.value = ""
             drawWorkResult.value = result
         }, error = {
-            uiEvent.toastEvent.value = it.message
-            errorMessage.value = it.message
+            uiChange.toastEvent.value = it.errorMessage
+            errorMessage.value = it.errorMessage
         }, complete = {}, showLoading = true)
     }
 }

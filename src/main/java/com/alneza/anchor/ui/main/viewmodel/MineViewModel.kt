@@ -17,25 +17,25 @@ class MineViewModel : BaseViewModel() {
     fun batchRemoveDrawWork(artList: List<Long>) {
         // Ids are sent comma-joined, e.g. [3, 7] becomes "3,7". The empty string posted afterwards
         // only signals that removal succeeded.
-        launch(request = {
+        launchRequest(block = {
             DrawApi.batchRemoveDrawWork(
                 drawWorkIds = artList.joinToString(","),
             )
             batchRemoveState.value = ""
-        }, error = { uiEvent.messageEvent.value = it.message }, complete = {}, showLoading = true)
+        }, error = { uiChange.errorMsgEvent.value = it.errorMessage }, complete = {}, showLoading = true)
     }
 
 
     fun getMyAvatarDrawList(page: Int) {
-        launch(request = {
+        launchRequest(block = {
             avatarDrawList.value = UserApi.myAvatarVideoDrawWorkList(2025, page = page)
         }, error = {
             if (it.code == -1) {
                 avatarDrawList.value = arrayListOf()
             } else {
-                uiEvent.toastEvent.value = it.message
+                uiChange.toastEvent.value = it.errorMessage
             }
-        }, complete = { uiEvent.loadFinishedEvent.value = "" }, showLoading = false)
+        }, complete = { uiChange.loadFinishedEvent.value = "" }, showLoading = false)
     }
 
 }

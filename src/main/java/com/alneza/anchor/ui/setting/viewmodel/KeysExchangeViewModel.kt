@@ -19,10 +19,10 @@ class KeysExchangeViewModel : BaseViewModel() {
         launchRequest({
             OrderApi.exchangeKbKeysOrder(keys)
             // The empty string only signals success. It is posted after the exchange call returns,
-            // so a failed call reaches errorMessage instead.
+            // so a failed call reaches errorMsgEvent instead.
             exchangeResult.postValue("")
         }, {
-            uiChange().errorMessage().postValue(it.errorMsg())
+            uiChange.errorMsgEvent.postValue(it.errorMessage)
         }, {
         }, true)
     }

@@ -8,7 +8,7 @@ import com.alneza.anchor.network.api.UserApi
 import com.zt.commonlib.base.BaseApplication
 import com.zt.commonlib.base.BaseViewModel
 import livedata.LiveData2
-import storage.KvStorage
+import prefs.PrefsHelper
 
 class UserViewModel : BaseViewModel() {
 
@@ -38,9 +38,9 @@ class UserViewModel : BaseViewModel() {
             val newInfo = UserApi.getUserInfo()
             // The cached "user_info" comes from a fresh fetch, so it matches what the server
             // saved.
-            KvStorage.getInstance().encode("user_info", JSON.toJSONString(newInfo))
+            PrefsHelper.putString("user_info", JSON.toJSONString(newInfo))
             userInfo.postValue(newInfo)
-            uiChange().toastMessage().postValue(BaseApplication.instance().getString(R.string.text_toast_edit_success))
+            uiChange.toastEvent.postValue(BaseApplication.instance.getString(R.string.text_toast_edit_success))
         }, {
 
         }, {
@@ -53,7 +53,7 @@ class UserViewModel : BaseViewModel() {
             val oldInfo = UserApi.getUserInfo()
             UserApi.modifyMyInfo(nickname, oldInfo.headLogo)
             val newInfo = UserApi.getUserInfo()
-            KvStorage.getInstance().encode("user_info", JSON.toJSONString(newInfo))
+            PrefsHelper.putString("user_info", JSON.toJSONString(newInfo))
             // Nickname edits go to editedUserInfo, not userInfo.
             editedUserInfo.postValue(newInfo)
         }, {

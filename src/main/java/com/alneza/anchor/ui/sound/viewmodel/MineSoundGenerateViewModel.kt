@@ -13,7 +13,7 @@ class MineSoundGenerateViewModel : BaseViewModel() {
     val artisticListLiveData = MutableLiveData<List<ArtisticDetailBean>>()
     val detailLiveData = MutableLiveData<ArtisticDetailBean>()
     fun createAvatarAudioModelDrawWorkOrder(detailBean: ArtisticDetailBean) {
-        request({
+        launchRequest({
             val orderResult = OrderApi.createAvatarAudioModelDrawWorkOrder(detailBean.drawWorkId)
             // The caller's own bean is changed and posted, so observers get that same instance
             // with orderCreateInfo now set.
@@ -27,7 +27,7 @@ class MineSoundGenerateViewModel : BaseViewModel() {
     }
 
     fun getAudioDrawWorkList(type: Int) {
-        request({
+        launchRequest({
             val list = DrawApi.getAudioDrawList(type)
             val resultList = arrayListOf<ArtisticDetailBean>()
             if (type == 1) {
@@ -52,14 +52,14 @@ class MineSoundGenerateViewModel : BaseViewModel() {
                 uiChange.toastEvent.value = it.errorMessage
             }
         }, {
-            uiChange.loadFinishEvent.value = ""
+            uiChange.loadFinishedEvent.value = ""
         }, false)
     }
 
     val payAliLiveData = MutableLiveData<PayAliBean>()
 
     fun payForAli(orderCreateInfo: OrderCreateInfo) {
-        request({
+        launchRequest({
             // The trade number is first exchanged for a tranOrderId, and the payment call needs
             // that id, so these two calls must stay in this order.
             val payOrderInfo = OrderApi.payMallOrderInfo(orderCreateInfo.tradeNo)
@@ -75,7 +75,7 @@ class MineSoundGenerateViewModel : BaseViewModel() {
     val payWalletLiveData = MutableLiveData<String>()
 
     fun payForWalle(orderCreateInfo: OrderCreateInfo) {
-        request({
+        launchRequest({
             val payOrderInfo = OrderApi.payMallOrderInfo(orderCreateInfo.tradeNo)
             val info = OrderApi.walletPayTran(payOrderInfo.tranOrderId)
             payWalletLiveData.value = info
@@ -89,7 +89,7 @@ class MineSoundGenerateViewModel : BaseViewModel() {
     val removeResultLiveData = MutableLiveData<String>()
 
     fun removeDrawWork(drawWorkId: Long) {
-        request({
+        launchRequest({
             DrawApi.removeDrawWork(drawWorkId)
             removeResultLiveData.value = ""
         }, {

@@ -12,7 +12,7 @@ class MineSoundSelectViewModel : BaseViewModel() {
     val soundList = MutableLiveData<List<DrawStyleBean>>()
 
     fun requestSoundList(page: Int, drawStyleBean: DrawStyleBean) {
-        launch({
+        launchRequest({
             val id = drawStyleBean.drawStyleId
             //我的音色drawStyleId = 1000000
             val isMine = if (id != null && id == 1000000L) 1 else 0
@@ -25,22 +25,22 @@ class MineSoundSelectViewModel : BaseViewModel() {
                 null,
                 isMine
             )
-            soundList.o(result)
+            soundList.postValue(result)
         }, {
             // Code -1 posts an empty list, so the page still advances and load-more can end; other
             // errors only show a toast.
             if (it.code == -1) {
-                soundList.o(ArrayList())
+                soundList.postValue(ArrayList())
             } else {
-                ToastUtils.showToast(it.msg)
+                ToastUtils.show(it.errorMessage)
             }
         }, {
-            uiChange.dismissDialog.o("")
+            uiChange.loadFinishedEvent.postValue("")
         }, false)
     }
 
     fun requestSoundTypes() {
-        launch({
+        launchRequest({
             val method = 1
             val result = DrawApi.getDrawStyleList(
                 method, null, 2020,
@@ -64,9 +64,9 @@ class MineSoundSelectViewModel : BaseViewModel() {
             drawStyleBeanSelf.styleType = 2020
             result.add(1, drawStyleBeanSelf)
 
-            styleList.o(result)
+            styleList.postValue(result)
         }, {
-            uiChange.showToast.o(it.msg)
+            uiChange.toastEvent.postValue(it.errorMessage)
         }, {}, true)
     }
 }

@@ -1,14 +1,14 @@
 package com.alneza.anchor.ui.sound.viewmodel
 
 import androidx.databinding.ObservableField
-import androidx.lifecycle.p0_2
+import androidx.lifecycle.MutableLiveData
 import com.alibaba.fastjson.JSON
 import com.alneza.anchor.bean.SoundCloneDataBean
 import com.alneza.anchor.bean.SoundCloneStyleBean
 import com.alneza.anchor.network.api.CommonApi
 import com.alneza.anchor.network.api.DrawApi
 import com.zt.commonlib.base.BaseViewModel
-import event.LiveData2
+import livedata.LiveData2
 
 class SoundCloneCreationViewModel : BaseViewModel() {
 
@@ -45,16 +45,16 @@ class SoundCloneCreationViewModel : BaseViewModel() {
     }
 
 
-    val styleListLiveData = p0_2<List<SoundCloneStyleBean>>()
+    val styleListLiveData = MutableLiveData<List<SoundCloneStyleBean>>()
 
 
     //创建audio作品
-    val dataLiveData = p0_2<SoundCloneDataBean>()
+    val dataLiveData = MutableLiveData<SoundCloneDataBean>()
 
 
 
     fun createAvatarAudioModelDrawWork(soundCloneStyle: List<SoundCloneStyleBean>) {
-        launch(
+        launchRequest(
             {
                 var bean = SoundCloneDataBean()
                 bean.soundSex = soundSex.get()
@@ -77,9 +77,9 @@ class SoundCloneCreationViewModel : BaseViewModel() {
 
 
                 // An empty string on toastEvent marks a successful creation.
-                toastEvent.o("")
+                toastEvent.postValue("")
             }, {
-                uiChange().toastEvent().o(it.data)
+                uiChange.toastEvent.postValue(it.errorMessage)
             }, showLoading = true)
     }
 
@@ -88,19 +88,19 @@ class SoundCloneCreationViewModel : BaseViewModel() {
      * 声音作品示例
      */
     fun getAudioDrawWorkList() {
-        launch(
+        launchRequest(
             {
-                styleListLiveData.o(DrawApi.getAudioModelDemonstration())
+                styleListLiveData.postValue(DrawApi.getAudioModelDemonstration())
             }, {
                 // A failure with code -1 is shown as an empty demonstration list rather than an
-                // error; any other code goes to errorEvent.
+                // error; any other code goes to errorMsgEvent.
                 if (it.code == -1){
-                    styleListLiveData.o(listOf<SoundCloneStyleBean>())
+                    styleListLiveData.postValue(listOf<SoundCloneStyleBean>())
                 }else{
-                    uiChange().errorEvent().o(it.data)
+                    uiChange.errorMsgEvent.postValue(it.errorMessage)
                 }
             }, {
-                uiChange().completeEvent().o("")
+                uiChange.loadFinishedEvent.postValue("")
             }, false
         )
     }
@@ -109,7 +109,7 @@ class SoundCloneCreationViewModel : BaseViewModel() {
      * 上传音频并检测
      */
     fun uploadAudioAndPass(musicPath: String,soundCloneStyle:SoundCloneStyleBean) {
-        launch(
+        launchRequest(
             {
 
                 val bean = CommonApi.uploadAudio(musicPath)
@@ -123,9 +123,9 @@ class SoundCloneCreationViewModel : BaseViewModel() {
                 soundCloneStyle.reason=response.reason
                 soundCloneStyle.setPass(response.isPass())
 
-                styleEvent.o(soundCloneStyle)
+                styleEvent.postValue(soundCloneStyle)
             }, {
-                uiChange().toastEvent().o(it.data)
+                uiChange.toastEvent.postValue(it.errorMessage)
             }, showLoading = true)
     }
 }

@@ -23,9 +23,9 @@ class VipViewModel : BaseViewModel() {
             // 2.会员付款订单根据订单id转化为可支付订单记录
             val changeToTranResult = OrderApi.payMemberOrderForTran(createMemberOrderResult.orderNumber)
             // 3.可支付订单记录支付成功
-            aliPayResult.o(OrderApi.alipayFastPayTran(changeToTranResult.tranOrderId))
+            aliPayResult.postValue(OrderApi.alipayFastPayTran(changeToTranResult.tranOrderId))
         }, { m -> //失败回调
-            uiChange().toastEvent().o(m.errorMessage())
+            uiChange.toastEvent.postValue(m.errorMessage)
         }, { //完成回调
 
         }, true)
@@ -43,9 +43,9 @@ class VipViewModel : BaseViewModel() {
             // 2.会员付款订单根据订单id转化为可支付订单记录
             val changeToTranResult = OrderApi.payMemberOrderForTran(createMemberOrderResult.orderNumber)
             // 3.可支付订单记录支付成功
-            walletPayResult.o(OrderApi.walletPayTran(changeToTranResult.tranOrderId))
+            walletPayResult.postValue(OrderApi.walletPayTran(changeToTranResult.tranOrderId))
         }, { m -> //失败回调
-            uiChange().toastEvent().o(m.errorMessage())
+            uiChange.toastEvent.postValue(m.errorMessage)
         }, { //完成回调
 
         }, true)

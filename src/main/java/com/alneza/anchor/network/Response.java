@@ -1,0 +1,34 @@
+package com.alneza.anchor.network;
+
+/**
+ * The reply envelope {code, message, data} that ResponseParser reads.
+ */
+public final class Response<T> {
+    private int code;
+    private String message;
+    private T data;
+
+    public int getCode() {
+        return code;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public T getData() {
+        return data;
+    }
+
+    public void setCode(int code) {
+        this.code = code;
+    }
+
+    public void setMessage(String message) {
+        this.message = message;
+    }
+
+    public void setData(T data) {
+        this.data = data;
+    }
+}

@@ -1,0 +1,6 @@
+// A stand-in for XPopup (com.lxj.xpopup), written for this app, not the library's code.
+package com.lxj.xpopup.interfaces;
+
+public interface OnCancelListener {
+    void onCancel();
+}
