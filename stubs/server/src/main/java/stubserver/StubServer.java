@@ -143,7 +143,9 @@ public final class StubServer {
         int code;
         synchronized (store) {
             try {
-                reply = envelope(code = 1, "success", api.call(name, r));
+                Object data = api.call(name, r);
+                // A text-only reply carries its text as the message, with no data.
+                reply = data instanceof String ? envelope(code = 1, (String) data, null) : envelope(code = 1, "success", data);
             } catch (Api.Fail f) {
                 reply = envelope(code = f.code, f.getMessage(), null);
             }

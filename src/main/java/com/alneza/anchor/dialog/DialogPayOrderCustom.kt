@@ -7,7 +7,7 @@ import android.widget.TextView
 
 import androidx.lifecycle.lifecycleScope
 
-import com.blankj.utilcode.util.u_2
+import com.blankj.utilcode.util.ClickUtils
 import com.lxj.xpopup.core.BottomPopupView
 import com.alneza.anchor.R
 import com.alneza.anchor.bean.OrderCreateInfo
@@ -70,10 +70,10 @@ class DialogPayOrderCustom(
     }
 
     fun initListener() {
-        u_2.o(tvCancel)
-        u_2.o(btnPay)
-        u_2.h(rlWxPay)
-        u_2.h(rlAliPay)
+        ClickUtils.applyPressedViewScale(tvCancel)
+        ClickUtils.applyPressedViewScale(btnPay)
+        ClickUtils.applyPressedViewAlpha(rlWxPay)
+        ClickUtils.applyPressedViewAlpha(rlAliPay)
 
         tvCancel.setOnClickListener {
             dismiss()

@@ -9,13 +9,13 @@ import com.zt.commonlib.R;
 import pn.d_2;
 import pn.e_2;
 
-import ql.a_2;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import sk.d0_2;
-import sk.f0_2;
-import sk.p2_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
 
 /**
  * 拍照或者从相册取照片
@@ -26,13 +26,13 @@ public final class CommDialogTakePhoto extends BottomPopupView {
      * Either callback may be null, and a tap on that option then only calls t().
      */
     @e_2
-    public final a_2<p2_2> cameraCallback;
+    public final Function0<Unit> cameraCallback;
     @e_2
-    public final a_2<p2_2> albumCallback;
+    public final Function0<Unit> albumCallback;
 
     public CommDialogTakePhoto(@d_2 Context context,
-                               @e_2 a_2<p2_2> camera,
-                               @e_2 a_2<p2_2> album) {
+                               @e_2 Function0<Unit> camera,
+                               @e_2 Function0<Unit> album) {
         super(context);
         this.cameraCallback = camera;
         this.albumCallback = album;
@@ -43,14 +43,14 @@ public final class CommDialogTakePhoto extends BottomPopupView {
      * returns.
      */
     @d_2
-    public final d0_2 btnCamera =
-            f0_2.b(() -> (TextView) findViewById(R.id.item_popupwindows_camera));
+    public final Lazy btnCamera =
+            LazyKt.lazy(() -> (TextView) findViewById(R.id.item_popupwindows_camera));
     @d_2
-    public final d0_2 btnAlbum =
-            f0_2.b(() -> (TextView) findViewById(R.id.item_popupwindows_photo));
+    public final Lazy btnAlbum =
+            LazyKt.lazy(() -> (TextView) findViewById(R.id.item_popupwindows_photo));
     @d_2
-    public final d0_2 btnCancel =
-            f0_2.b(() -> (TextView) findViewById(R.id.item_popupwindows_cancel));
+    public final Lazy btnCancel =
+            LazyKt.lazy(() -> (TextView) findViewById(R.id.item_popupwindows_cancel));
 
     private TextView getBtnCamera() {
         return (TextView) btnCamera.getValue();
@@ -89,12 +89,12 @@ public final class CommDialogTakePhoto extends BottomPopupView {
     }
 
     @e_2
-    public final a_2<p2_2> getAlbum() {
+    public final Function0<Unit> getAlbum() {
         return albumCallback;
     }
 
     @e_2
-    public final a_2<p2_2> getCamera() {
+    public final Function0<Unit> getCamera() {
         return cameraCallback;
     }
 
@@ -102,7 +102,7 @@ public final class CommDialogTakePhoto extends BottomPopupView {
      * Bit 2 of defaults drops camera to null and bit 4 drops album. For example, defaults = 6
      * builds a dialog with no callbacks.
      */
-    public CommDialogTakePhoto(Context context, a_2 camera, a_2 album, int defaults, DefaultConstructorMarker marker) {
+    public CommDialogTakePhoto(Context context, Function0 camera, Function0 album, int defaults, DefaultConstructorMarker marker) {
         this(context, (defaults & 2) != 0 ? null : camera, (defaults & 4) != 0 ? null : album);
     }
 }

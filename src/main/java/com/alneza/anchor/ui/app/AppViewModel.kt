@@ -37,7 +37,7 @@ class AppViewModel(val app: BaseApplication): BaseViewModel(){
      * 获取机构配置信息
      * @param c 获取成功后的回调，如果已有机构编号为290880的数据，会直接返回
      */
-    fun getSzrOemInstitution(c: ((OemConfigBean) -> Unit)? = null){
+    fun loadSzrOemInstitution(c: ((OemConfigBean) -> Unit)? = null){
         val bean = oemConfigLiveData.get()
         // The cached bean is reused only when its institution number reads "290880"; with any
         // other value, or none, every call sends a new request.

@@ -1,0 +1,39 @@
+@file:JvmName("ImageChooseDialogs")
+
+package ext
+
+import android.content.Context
+import android.os.Handler
+import android.os.Looper
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
+import dialog.ActionSheetDialog
+import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlin.coroutines.resume
+
+/**
+ * Shows a confirm popup and suspends until it closes: true for confirm, false for cancel or any
+ * other close (back, outside tap). Cancelling the caller closes the popup.
+ */
+suspend fun Context.showConfirmDialog(
+    title: String,
+    message: String,
+    cancelText: String,
+    confirmText: String
+): Boolean = suspendCancellableCoroutine { cont ->
+    val popup = ActionSheetDialog.ActionSheetDialogBuilder(this).setConfirm(
+        title, message, cancelText, confirmText,
+        { if (cont.isActive) cont.resume(true) },
+        { if (cont.isActive) cont.resume(false) }
+    )
+    // A button closes the popup before it runs its block, so a close waits one turn of the main
+    // loop before it counts as a cancel.
+    popup.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+        if (event == Lifecycle.Event.ON_STOP || event == Lifecycle.Event.ON_DESTROY) {
+            Handler(Looper.getMainLooper()).post { if (cont.isActive) cont.resume(false) }
+        }
+    })
+    cont.invokeOnCancellation { Handler(Looper.getMainLooper()).post { popup.dismiss() } }
+    // With no activity to show on, the popup stays closed: that answers no.
+    if (!popup.show().isShow && cont.isActive) cont.resume(false)
+}
