@@ -7,9 +7,9 @@ import android.util.Log;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import adapter.ItemAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import com.blankj.utilcode.util.q1_2;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.alneza.anchor.R;
 import com.alneza.anchor.bean.LocationMediaBean;
@@ -23,14 +23,14 @@ import org.jetbrains.annotations.Nullable;
  * 我的视频本地适配器
  * 负责显示用户本地的视频列表
  */
-public final class MinePhotoLocationAdapter extends ItemAdapter<LocationMediaBean, BaseViewHolder> {
+public final class MinePhotoLocationAdapter extends BaseQuickAdapter<LocationMediaBean, BaseViewHolder> {
    public int itemWidth;
    public int selectedId;
 
    public MinePhotoLocationAdapter() {
-      super(R.layout.item_mine_video_location, null, 2, null);
+      super(R.layout.item_mine_video_location);
       // 每行4列，列间距4dp
-      this.itemWidth = (int)((q1_2.d() - DensityUtils.dpToPx(4.0F) * 3) / 4.0F);
+      this.itemWidth = (int)((ScreenUtils.getScreenWidth() - DensityUtils.dpToPx(4.0F) * 3) / 4.0F);
       this.selectedId = -1;
    }
 

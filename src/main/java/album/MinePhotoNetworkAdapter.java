@@ -5,10 +5,10 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import adapter.ItemAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import com.blankj.utilcode.util.ColorUtils;
-import com.blankj.utilcode.util.q1_2;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.alneza.anchor.R;
 import com.alneza.anchor.bean.ArtisticDetailBean;
@@ -17,7 +17,7 @@ import util.DensityUtils;
 
 import image.ImageLoader;
 
-import module.AdapterModule;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -28,14 +28,14 @@ import app.ffmpeg.WorkStatusConfig;
  * 我的视频网络适配器
  * 负责显示用户通过网络训练创建的视频列表
  */
-public final class MinePhotoNetworkAdapter extends ItemAdapter<ArtisticDetailBean, BaseViewHolder> implements AdapterModule {
+public final class MinePhotoNetworkAdapter extends BaseQuickAdapter<ArtisticDetailBean, BaseViewHolder> implements LoadMoreModule {
    public int itemWidth;
    public long selectedDrawWorkId;
 
    public MinePhotoNetworkAdapter() {
-      super(R.layout.item_mine_video_location, null, 2, null);
+      super(R.layout.item_mine_video_location);
       // 每行4列，列间距4dp
-      this.itemWidth = (int)((q1_2.d() - DensityUtils.dpToPx(4.0F) * 3) / 4.0F);
+      this.itemWidth = (int)((ScreenUtils.getScreenWidth() - DensityUtils.dpToPx(4.0F) * 3) / 4.0F);
       this.selectedDrawWorkId = -1L;
    }
 
@@ -46,7 +46,7 @@ public final class MinePhotoNetworkAdapter extends ItemAdapter<ArtisticDetailBea
       params.width = this.itemWidth;
       params.height = this.itemWidth;
       ImageView thumbnailView = (ImageView)holder.getView(R.id.iv_video_thumbnail);
-      ImageLoader.load$default(thumbnailView, this.getContext(), item.getWorkCoverImage(), 0, null, null, 28, null);
+      ImageLoader.loadImage(thumbnailView, this.getContext(), item.getWorkCoverImage());
       long selectedId = this.selectedDrawWorkId;
       Long drawWorkId = item.getDrawWorkId();
       // An item with no drawWorkId never shows the selection mark.
@@ -59,7 +59,7 @@ public final class MinePhotoNetworkAdapter extends ItemAdapter<ArtisticDetailBea
       // The status groups are checked in this order. A status in none of them is shown as unknown,
       // with its raw value.
       Integer workResultStatus = item.getWorkResultStatus();
-      if (WorkStatusConfig.running().contains(workResultStatus)) {
+      if (WorkStatusConfig.processingStatuses().contains(workResultStatus)) {
          long currentTimeMillis = System.currentTimeMillis();
          Long createTimeMillis = item.getCreateTimeMillis();
          long elapsedSeconds = 0L;
@@ -79,10 +79,10 @@ public final class MinePhotoNetworkAdapter extends ItemAdapter<ArtisticDetailBea
          }
 
          holder.setText(R.id.iv_video_status, progress + "%\n\n训练中").setGone(R.id.iv_video_status, false).setTextColor(R.id.iv_video_status, ColorUtils.getColor(R.color.color_white));
-      } else if (WorkStatusConfig.completed().contains(workResultStatus)) {
+      } else if (WorkStatusConfig.completedStatuses().contains(workResultStatus)) {
          // A completed item hides the status label.
          holder.setText(R.id.iv_video_status, "").setGone(R.id.iv_video_status, true);
-      } else if (WorkStatusConfig.failed().contains(workResultStatus)) {
+      } else if (WorkStatusConfig.failedStatuses().contains(workResultStatus)) {
          holder.setText(R.id.iv_video_status, "训练失败").setGone(R.id.iv_video_status, false).setTextColor(R.id.iv_video_status, ColorUtils.getColor(R.color.colorPrimary));
       } else if (WorkStatusConfig.pending().contains(workResultStatus)) {
          holder.setText(R.id.iv_video_status, "待支付").setGone(R.id.iv_video_status, false).setTextColor(R.id.iv_video_status, ColorUtils.getColor(R.color.color_33ff05));

@@ -15,13 +15,14 @@ import kotlin.coroutines.resume
  * Shows a confirm popup and suspends until it closes: true for confirm, false for cancel or any
  * other close (back, outside tap). Cancelling the caller closes the popup.
  */
-suspend fun Context.showConfirmDialog(
+suspend fun showConfirmDialog(
+    context: Context,
     title: String,
     message: String,
     cancelText: String,
     confirmText: String
 ): Boolean = suspendCancellableCoroutine { cont ->
-    val popup = ActionSheetDialog.ActionSheetDialogBuilder(this).setConfirm(
+    val popup = ActionSheetDialog.ActionSheetDialogBuilder(context).setConfirm(
         title, message, cancelText, confirmText,
         { if (cont.isActive) cont.resume(true) },
         { if (cont.isActive) cont.resume(false) }
@@ -36,4 +37,19 @@ suspend fun Context.showConfirmDialog(
     cont.invokeOnCancellation { Handler(Looper.getMainLooper()).post { popup.dismiss() } }
     // With no activity to show on, the popup stays closed: that answers no.
     if (!popup.show().isShow && cont.isActive) cont.resume(false)
+}
+
+/**
+ * Offers "take a photo" and "choose from the album" at the bottom of the screen; the chosen one
+ * runs with [fragment] (which asks for the permission and opens the picker).
+ */
+fun <F : androidx.fragment.app.Fragment> showChooseImageDialog(
+    fragment: F,
+    context: Context,
+    camera: (F) -> Unit,
+    album: (F) -> Unit
+) {
+    com.lxj.xpopup.XPopup.Builder(context)
+        .asCustom(com.zt.commonlib.dialog.CommDialogTakePhoto(context, { camera(fragment) }, { album(fragment) }))
+        .show()
 }

@@ -1,11 +1,13 @@
 package imageload;
 
+import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
 import listener.OnProgressListener;
 
-import n6.i_2;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import pn.d_2;
 import pn.e_2;
@@ -13,7 +15,7 @@ import pn.e_2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import v6.h_2;
+import com.bumptech.glide.RequestBuilder;
 
 /**
  * 图片加载CONFIG
@@ -31,7 +33,7 @@ public final class ImageLoadOptions extends ImageSpec {
      * in every options object built from that builder.
      */
     @e_2
-    public final i_2 [] transformations;
+    public final Transformation<Bitmap> [] transformations;
     @e_2
     public final ImageView [] targets;
     /**
@@ -55,7 +57,7 @@ public final class ImageLoadOptions extends ImageSpec {
      * null when the builder's disk strategy was never set or was set to null.
      */
     @e_2
-    public final d6.b_2 diskStrategy;
+    public final DiskCacheStrategy diskStrategy;
 
     /**
      * The listener and the request builder are the only non-final fields declared here, so they
@@ -65,7 +67,7 @@ public final class ImageLoadOptions extends ImageSpec {
     public OnProgressListener progressListener;
     @e_2
 
-    public h_2<Drawable> requestBuilder;
+    public RequestBuilder<Drawable> requestBuilder;
 
     /**
      * The marker argument is ignored; build() passes null only to reach the main constructor.
@@ -80,7 +82,7 @@ public final class ImageLoadOptions extends ImageSpec {
     }
 
     @e_2
-    public final i_2 [] getTransformations() {
+    public final Transformation<Bitmap> [] getTransformations() {
         return this.transformations;
     }
 
@@ -144,7 +146,7 @@ public final class ImageLoadOptions extends ImageSpec {
     }
 
     @e_2
-    public final d6.b_2 getDiskStrategy() {
+    public final DiskCacheStrategy getDiskStrategy() {
         return this.diskStrategy;
     }
 
@@ -158,11 +160,11 @@ public final class ImageLoadOptions extends ImageSpec {
     }
 
     @e_2
-    public final h_2<Drawable> getRequestBuilder() {
+    public final RequestBuilder<Drawable> getRequestBuilder() {
         return this.requestBuilder;
     }
 
-    public final void setRequestBuilder( @e_2 h_2<Drawable> requestBuilder) {
+    public final void setRequestBuilder( @e_2 RequestBuilder<Drawable> requestBuilder) {
         this.requestBuilder = requestBuilder;
     }
 
@@ -190,18 +192,18 @@ public final class ImageLoadOptions extends ImageSpec {
         this.placeholderResId = builder.getPlaceholderRes();
         this.transformations = builder.getTransformations();
         this.targets = builder.getTargets();
-        this.animated = builder.isCenterCrop();
-        this.preloadOnly = builder.isDontTransform();
+        this.animated = builder.isAnimated();
+        this.preloadOnly = builder.isPreloadOnly();
         this.maxWidth = builder.getOverrideWidth();
         this.maxHeight = builder.getOverrideHeight();
 
-        this.centerCrop = builder.isCircleCrop();
-        this.dontTransform = builder.isAsBitmap();
+        this.centerCrop = builder.isCenterCrop();
+        this.dontTransform = builder.isDontTransform();
 
         this.diskStrategy = builder.getDiskStrategy();
 
-        this.circleCrop = builder.isAnimated();
-        this.asBitmap = builder.isPreloadOnly();
+        this.circleCrop = builder.isCircleCrop();
+        this.asBitmap = builder.isAsBitmap();
 
         this.borderWidth = builder.getMaxWidth();
         this.cornerRadius = builder.getCornerRadius();
@@ -263,10 +265,10 @@ public final class ImageLoadOptions extends ImageSpec {
          * 磁盘缓存
          */
         @e_2
-        public d6.b_2 diskStrategy;
+        public DiskCacheStrategy diskStrategy;
 
         @e_2
-        public i_2 [] transformations;
+        public Transformation<Bitmap> [] transformations;
 
         @e_2
         public ImageView [] targets;
@@ -289,7 +291,7 @@ public final class ImageLoadOptions extends ImageSpec {
         @e_2
         public OnProgressListener progressListener;
         @e_2
-        public h_2<Drawable> requestBuilder;
+        public RequestBuilder<Drawable> requestBuilder;
 
 
 
@@ -393,7 +395,7 @@ public final class ImageLoadOptions extends ImageSpec {
          * 对图片进行变换
          */
         @d_2
-        public final Builder withTransformations(@d_2 i_2... transformation) {
+        public final Builder withTransformations(@d_2 Transformation<Bitmap>... transformation) {
             // Called with no arguments this stores an empty array, not null. An array passed in
             // directly is kept by reference, not copied.
             Intrinsics.checkNotNullParameter(transformation, "transformation");
@@ -401,12 +403,12 @@ public final class ImageLoadOptions extends ImageSpec {
             return this;
         }
 
-        public final void setTransformations(@e_2 i_2 [] transformations) {
+        public final void setTransformations(@e_2 Transformation<Bitmap> [] transformations) {
             this.transformations = transformations;
         }
 
         @e_2
-        public final i_2 [] getTransformations() {
+        public final Transformation<Bitmap> [] getTransformations() {
             return this.transformations;
         }
 
@@ -490,17 +492,17 @@ public final class ImageLoadOptions extends ImageSpec {
         }
 
         @d_2
-        public final Builder withRequestBuilder(@e_2 h_2<Drawable> requestBuilder) {
+        public final Builder withRequestBuilder(@e_2 RequestBuilder<Drawable> requestBuilder) {
             this.requestBuilder = requestBuilder;
             return this;
         }
 
-        public final void setRequestBuilder(@e_2 h_2<Drawable> requestBuilder) {
+        public final void setRequestBuilder(@e_2 RequestBuilder<Drawable> requestBuilder) {
             this.requestBuilder = requestBuilder;
         }
 
         @e_2
-        public final h_2<Drawable> getRequestBuilder() {
+        public final RequestBuilder<Drawable> getRequestBuilder() {
             return this.requestBuilder;
         }
 
@@ -621,17 +623,17 @@ public final class ImageLoadOptions extends ImageSpec {
          * cache 硬盘缓存
          */
         @d_2
-        public final Builder withDiskStrategy(@e_2 d6.b_2 diskStrategy) {
+        public final Builder withDiskStrategy(@e_2 DiskCacheStrategy diskStrategy) {
             this.diskStrategy = diskStrategy;
             return this;
         }
 
-        public final void setDiskStrategy(@e_2 d6.b_2 diskStrategy) {
+        public final void setDiskStrategy(@e_2 DiskCacheStrategy diskStrategy) {
             this.diskStrategy = diskStrategy;
         }
 
         @e_2
-        public final d6.b_2 getDiskStrategy() {
+        public final DiskCacheStrategy getDiskStrategy() {
             return this.diskStrategy;
         }
         /**

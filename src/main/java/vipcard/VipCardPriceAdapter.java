@@ -6,20 +6,21 @@ import android.os.Handler;
 import android.os.Looper;
 import android.widget.ImageView;
 
-import c7.f_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import com.bumptech.glide.l_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.alneza.anchor.R;
 import com.alneza.anchor.bean.VipInfoBean;
 
-import imageutil.ImageLoader;
+import image.ImageLoader;
 
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import p6.k_2;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
 import pn.d_2;
 
@@ -29,7 +30,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Remembers which background each layout position last got, so the select calls only start a
  * cross-fade when the state actually changes.
  */
-public final class VipCardPriceAdapter extends f_2<VipInfoBean, BaseViewHolder> {
+public final class VipCardPriceAdapter extends BaseQuickAdapter<VipInfoBean, BaseViewHolder> {
     public final int checkIconRes = R.mipmap.icon_vip_check_bg;
     public final int normalBackgroundRes = R.drawable.bg_0f2525_radius14;
     /**
@@ -40,23 +41,23 @@ public final class VipCardPriceAdapter extends f_2<VipInfoBean, BaseViewHolder> 
     public final Map<Integer, Integer> selectedDrawables = new LinkedHashMap();
 
     public VipCardPriceAdapter() {
-        super(R.layout.item_vip_card_price, null, 2, null);
+        super(R.layout.item_vip_card_price);
         setHasStableIds(true);
     }
 
     @Override
-    public void X(@d_2 BaseViewHolder baseViewHolder, @d_2 VipInfoBean item) {
+    public void convert(@d_2 BaseViewHolder baseViewHolder, @d_2 VipInfoBean item) {
         Intrinsics.checkNotNullParameter(baseViewHolder, "holder");
         Intrinsics.checkNotNullParameter(item, "item");
         ImageView imgBg = (ImageView) baseViewHolder.getView(R.id.iv_image);
-        ImageLoader.loadImage(imgBg, g0(), normalBackgroundRes);
+        ImageLoader.loadImage(imgBg, getContext(), normalBackgroundRes);
 
         // A full bind resets the position to the normal background, matching the image loaded just
         // above.
         selectedDrawables.put(baseViewHolder.getLayoutPosition(), R.drawable.bg_0f2525_radius14);
         // The day count is passed as a String, so the format resource needs a string placeholder
         // for it; a numeric one would throw at runtime.
-        baseViewHolder.setText(R.id.tv_vip_title, g0().getString(R.string.text_vip_type_title, item.getTitle(), String.valueOf(item.getKbDayCount())));
+        baseViewHolder.setText(R.id.tv_vip_title, getContext().getString(R.string.text_vip_type_title, item.getTitle(), String.valueOf(item.getKbDayCount())));
 
     }
 
@@ -74,15 +75,15 @@ public final class VipCardPriceAdapter extends f_2<VipInfoBean, BaseViewHolder> 
         // leaves the image as it is.
         if (list.contains("center")) {
             selectedDrawables.put(baseViewHolder.getLayoutPosition(), checkIconRes);
-            l_2<Drawable> builder = com.bumptech.glide.c_2.E(imgBg.getContext()).n(checkIconRes);
-            builder.R1(k_2.s(500));
-            builder.u1(imgBg);
+            RequestBuilder<Drawable> builder = Glide.with(imgBg.getContext()).load(checkIconRes);
+            builder.transition(DrawableTransitionOptions.withCrossFade(500));
+            builder.into(imgBg);
 
         } else if (list.contains("other")) {
             selectedDrawables.put(baseViewHolder.getLayoutPosition(), normalBackgroundRes);
-            l_2<Drawable> builder = com.bumptech.glide.c_2.E(imgBg.getContext()).n(normalBackgroundRes);
-            builder.R1(k_2.s(300));
-            builder.u1(imgBg);
+            RequestBuilder<Drawable> builder = Glide.with(imgBg.getContext()).load(normalBackgroundRes);
+            builder.transition(DrawableTransitionOptions.withCrossFade(300));
+            builder.into(imgBg);
         }
     }
 

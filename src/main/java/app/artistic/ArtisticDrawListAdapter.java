@@ -4,9 +4,9 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.widget.ImageView;
 
-import adapter.ItemAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import com.blankj.utilcode.util.q1_2;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.alneza.anchor.R;
 import com.alneza.anchor.bean.ArtisticDetailBean;
@@ -19,15 +19,15 @@ import app.ffmpeg.WorkStatusConfig;
 
 import util.DensityUtils;
 
-import editable.EditableList;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
-import nullness.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 import image.ImageLoader;
 
-import collection.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
-public final class ArtisticDrawListAdapter extends ItemAdapter<ArtisticDetailBean, BaseViewHolder> implements EditableList {
+public final class ArtisticDrawListAdapter extends BaseQuickAdapter<ArtisticDetailBean, BaseViewHolder> implements LoadMoreModule {
 
     public boolean editMode = false;
 
@@ -43,7 +43,7 @@ public final class ArtisticDrawListAdapter extends ItemAdapter<ArtisticDetailBea
         super(R.layout.item_mine_draw_list, null);
         // Each image is half of q1_2.d() after subtracting 14dp plus 15dp on both sides. For
         // example, 1080 with 3px per dp gives (1080−42−90)/2 = 474.
-        itemImageHeight = (int) ((q1_2.d() - DensityUtils.dpToPx(14.0F) - DensityUtils.dpToPx(15.0F) * 2) / 2f);
+        itemImageHeight = (int) ((ScreenUtils.getScreenWidth() - DensityUtils.dpToPx(14.0F) - DensityUtils.dpToPx(15.0F) * 2) / 2f);
     }
 
     @Override
@@ -51,7 +51,7 @@ public final class ArtisticDrawListAdapter extends ItemAdapter<ArtisticDetailBea
         ImageView imageView = holder.getView(R.id.iv_video_image);
         imageView.getLayoutParams().height = itemImageHeight;
         Context context = imageView.getContext();
-        ImageLoader.loadImage(imageView, context, item.getWorkCoverImage(), R.mipmap.icon_mine_draw_placeholder, null, null, 24, null);
+        ImageLoader.loadImage(imageView, context, item.getWorkCoverImage(), R.mipmap.icon_mine_draw_placeholder);
         holder.setGone(R.id.iv_edit_select, !editMode);
         holder.setImageResource(R.id.iv_edit_select, selectedIds.contains(item.getDrawWorkId()) ? R.mipmap.icon_check_primary : R.mipmap.icon_check_un_primary);
         holder.setText(R.id.tv_video_status, getStatusText(item.getWorkResultStatus().intValue()));
@@ -89,7 +89,7 @@ public final class ArtisticDrawListAdapter extends ItemAdapter<ArtisticDetailBea
 
     @NotNull
     public List<Long> getSelectedIds() {
-        return CollectionUtils.toList(selectedIds);
+        return CollectionsKt.toList(selectedIds);
     }
 
     /**
@@ -97,11 +97,11 @@ public final class ArtisticDrawListAdapter extends ItemAdapter<ArtisticDetailBea
      * statuses show their number.
      */
     public String getStatusText(int status) {
-        if (WorkStatusConfig.getProcessingStatuses().contains(status)) {
+        if (WorkStatusConfig.processingStatuses().contains(status)) {
             return "视频合成中...";
-        } else if (WorkStatusConfig.getCompletedStatuses().contains(status)) {
+        } else if (WorkStatusConfig.completedStatuses().contains(status)) {
             return "创作完成";
-        } else if (WorkStatusConfig.getFailedStatuses().contains(status)) {
+        } else if (WorkStatusConfig.failedStatuses().contains(status)) {
             return "创作失败";
         } else {
             return "未知状态: " + status;

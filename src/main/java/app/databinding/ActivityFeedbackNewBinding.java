@@ -20,7 +20,7 @@ import com.alneza.anchor.R;
  */
 public abstract class ActivityFeedbackNewBinding extends ViewDataBinding {
   @NonNull
-  public final EditText etContent;
+  public final EditText edContent;
 
   @NonNull
   public final RecyclerView recyclerViewContact;
@@ -46,7 +46,7 @@ public abstract class ActivityFeedbackNewBinding extends ViewDataBinding {
       ToolbarTransparentBinding toolbarBinding, TextView tvSubmit, RecyclerView recyclerViewContact) {
     super(_bindingComponent, _root, _localFieldCount);
     this.tvTitle = tvTitle;
-    this.etContent = etContent;
+    this.edContent = etContent;
     this.recyclerViewImages = recyclerViewImages;
     this.toolbarBinding = toolbarBinding;
     this.tvSubmit = tvSubmit;

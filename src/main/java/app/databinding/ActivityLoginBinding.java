@@ -105,7 +105,7 @@ public abstract class ActivityLoginBinding extends ViewDataBinding {
   public static ActivityLoginBinding inflateWithParentAndComponent(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable Object bindingComponent) {
-    return (ActivityLoginBinding)inflate(inflater, R.layout.activity_login, root, attachToRoot, bindingComponent);
+    return (ActivityLoginBinding)inflateInternal(inflater, R.layout.activity_login, root, attachToRoot, bindingComponent);
   }
 
   @Deprecated
@@ -113,6 +113,6 @@ public abstract class ActivityLoginBinding extends ViewDataBinding {
   public static ActivityLoginBinding inflateWithComponent(@NonNull LayoutInflater inflater,
       @Nullable Object bindingComponent) {
     // Passing a null parent with attach false returns a detached root that the caller must place.
-    return (ActivityLoginBinding)inflate(inflater, R.layout.activity_login, null, false, bindingComponent);
+    return (ActivityLoginBinding)inflateInternal(inflater, R.layout.activity_login, null, false, bindingComponent);
   }
 }

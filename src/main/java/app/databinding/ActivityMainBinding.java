@@ -40,13 +40,13 @@ public abstract class ActivityMainBinding extends ViewDataBinding {
   public final ImageView ivFirst;
 
   @NonNull
-  public final ImageView ivSecond;
+  public final ImageView ivSelectVideo;
 
   @NonNull
   public final ImageView ivThird;
 
   @NonNull
-  public final ImageView ivFourth;
+  public final ImageView ivVideoThumbnail;
 
   @NonNull
   public final LinearLayout layoutBottom;
@@ -96,9 +96,9 @@ public abstract class ActivityMainBinding extends ViewDataBinding {
     this.layoutTop = layoutTop;
     this.layoutMiddle = layoutMiddle;
     this.ivFirst = ivFirst;
-    this.ivSecond = ivSecond;
+    this.ivSelectVideo = ivSecond;
     this.ivThird = ivThird;
-    this.ivFourth = ivFourth;
+    this.ivVideoThumbnail = ivFourth;
     this.layoutBottom = layoutBottom;
     this.flContainer = flContainer;
     this.clRoot = clRoot;
@@ -143,7 +143,7 @@ public abstract class ActivityMainBinding extends ViewDataBinding {
   public static ActivityMainBinding inflateWithParentAndComponent(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable Object bindingComponent) {
-    return (ActivityMainBinding)inflate(inflater, R.layout.activity_main, root, attachToRoot, bindingComponent);
+    return (ActivityMainBinding)inflateInternal(inflater, R.layout.activity_main, root, attachToRoot, bindingComponent);
   }
 
   @Deprecated
@@ -151,6 +151,6 @@ public abstract class ActivityMainBinding extends ViewDataBinding {
   public static ActivityMainBinding inflateWithComponent(@NonNull LayoutInflater inflater,
       @Nullable Object bindingComponent) {
     // Detached inflation with no parent. The caller attaches the returned root.
-    return (ActivityMainBinding)inflate(inflater, R.layout.activity_main, null, false, bindingComponent);
+    return (ActivityMainBinding)inflateInternal(inflater, R.layout.activity_main, null, false, bindingComponent);
   }
 }

@@ -13,7 +13,7 @@ import com.alneza.anchor.R;
  * Concrete binding for the register screen. It has no variables, only the included transparent
  * toolbar and two views found by id.
  */
-public class ActivityRegisterImpl extends ActivityRegisterBinding {
+public class ActivityRegisterImpl extends UserEditNameActivityBinding {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;

@@ -19,7 +19,7 @@ import com.alneza.anchor.R;
  */
 public abstract class ActivityTextCreationBinding extends ViewDataBinding {
   @NonNull
-  public final EditText etContent;
+  public final EditText etText;
 
   @NonNull
   public final ImageView ivClear;
@@ -38,7 +38,7 @@ public abstract class ActivityTextCreationBinding extends ViewDataBinding {
       TextView tvTitle, EditText etContent, ImageView ivClear, TextView tvConfirm) {
     super(_bindingComponent, _root, _localFieldCount);
     this.tvTitle = tvTitle;
-    this.etContent = etContent;
+    this.etText = etContent;
     this.ivClear = ivClear;
     this.tvConfirm = tvConfirm;
   }

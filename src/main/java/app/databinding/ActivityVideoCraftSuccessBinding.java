@@ -98,7 +98,7 @@ public abstract class ActivityVideoCraftSuccessBinding extends ViewDataBinding {
   public static ActivityVideoCraftSuccessBinding inflateWithParentAndComponent(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable Object bindingComponent) {
-    return (ActivityVideoCraftSuccessBinding)inflate(inflater, R.layout.activity_video_craft_success, root, attachToRoot, bindingComponent);
+    return (ActivityVideoCraftSuccessBinding)inflateInternal(inflater, R.layout.activity_video_craft_success, root, attachToRoot, bindingComponent);
   }
 
   @Deprecated
@@ -107,6 +107,6 @@ public abstract class ActivityVideoCraftSuccessBinding extends ViewDataBinding {
       @NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
     // Detached inflation with a null parent and attach false. The caller must add the returned
     // root.
-    return (ActivityVideoCraftSuccessBinding)inflate(inflater, R.layout.activity_video_craft_success, null, false, bindingComponent);
+    return (ActivityVideoCraftSuccessBinding)inflateInternal(inflater, R.layout.activity_video_craft_success, null, false, bindingComponent);
   }
 }

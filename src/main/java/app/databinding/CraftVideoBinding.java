@@ -22,24 +22,24 @@ public class CraftVideoBinding extends ActivityMainBinding  {
         // Each id maps to its slot in the bindings array. Slot 0 is reserved for the root, so the
         // ids fill slots 1 to 18.
         viewsWithIds = new android.util.SparseIntArray();
-        viewsWithIds.put(R.ViewIds.layout_video, 1);
-        viewsWithIds.put(R.ViewIds.top_layout, 2);
-        viewsWithIds.put(R.ViewIds.playerView, 3);
-        viewsWithIds.put(R.ViewIds.iv_video_thumbnail, 4);
-        viewsWithIds.put(R.ViewIds.btn_player, 5);
-        viewsWithIds.put(R.ViewIds.progress_loading, 6);
-        viewsWithIds.put(R.ViewIds.layout_text_creation, 7);
-        viewsWithIds.put(R.ViewIds.tv_text_hint, 8);
-        viewsWithIds.put(R.ViewIds.tv_text_content, 9);
-        viewsWithIds.put(R.ViewIds.select_layout, 10);
-        viewsWithIds.put(R.ViewIds.btn_select_video, 11);
-        viewsWithIds.put(R.ViewIds.iv_select_video, 12);
-        viewsWithIds.put(R.ViewIds.btn_select_voice, 13);
-        viewsWithIds.put(R.ViewIds.iv_sound_type, 14);
-        viewsWithIds.put(R.ViewIds.tv_sound_type, 15);
-        viewsWithIds.put(R.ViewIds.layout_bottom, 16);
-        viewsWithIds.put(R.ViewIds.btn_craft, 17);
-        viewsWithIds.put(R.ViewIds.iv_mine, 18);
+        viewsWithIds.put(R.id.layout_video, 1);
+        viewsWithIds.put(R.id.top_layout, 2);
+        viewsWithIds.put(R.id.playerView, 3);
+        viewsWithIds.put(R.id.iv_video_thumbnail, 4);
+        viewsWithIds.put(R.id.btn_player, 5);
+        viewsWithIds.put(R.id.progress_loading, 6);
+        viewsWithIds.put(R.id.layout_text_creation, 7);
+        viewsWithIds.put(R.id.tv_text_hint, 8);
+        viewsWithIds.put(R.id.tv_text_content, 9);
+        viewsWithIds.put(R.id.select_layout, 10);
+        viewsWithIds.put(R.id.btn_select_video, 11);
+        viewsWithIds.put(R.id.iv_select_video, 12);
+        viewsWithIds.put(R.id.btn_select_voice, 13);
+        viewsWithIds.put(R.id.iv_sound_type, 14);
+        viewsWithIds.put(R.id.tv_sound_type, 15);
+        viewsWithIds.put(R.id.layout_bottom, 16);
+        viewsWithIds.put(R.id.btn_craft, 17);
+        viewsWithIds.put(R.id.iv_mine, 18);
     }
     // views
     @NonNull

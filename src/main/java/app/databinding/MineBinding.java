@@ -122,7 +122,7 @@ public abstract class MineBinding extends ViewDataBinding {
   @NonNull
   public static MineBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return (MineBinding) ViewDataBinding.inflate(inflater, R.layout.activity_mine, root, attachToRoot, component);
+    return (MineBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_mine, root, attachToRoot, component);
   }
 
   @NonNull
@@ -137,7 +137,7 @@ public abstract class MineBinding extends ViewDataBinding {
   public static MineBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object bindingComponent) {
     // No parent, so the root's layout attributes are not applied as layout params.
-    return (MineBinding) ViewDataBinding.inflate(inflater, R.layout.activity_mine, null, false, bindingComponent);
+    return (MineBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_mine, null, false, bindingComponent);
   }
 
   public static MineBinding bind(@NonNull View view) {

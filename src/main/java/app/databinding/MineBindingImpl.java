@@ -26,24 +26,24 @@ public class MineBindingImpl extends MineBinding  {
         // toolbarBinding.
         includes.setIncludes(0, new String[] {"toolbar_transparent"}, new int[] {1}, new int[] {R.layout.toolbar_transparent});
         viewsWithIds = new android.util.SparseIntArray();
-        viewsWithIds.put(R.ViewIds.layout_user_info, 2);
-        viewsWithIds.put(R.ViewIds.iv_logo, 3);
-        viewsWithIds.put(R.ViewIds.tv_user_name, 4);
-        viewsWithIds.put(R.ViewIds.tv_user_id, 5);
-        viewsWithIds.put(R.ViewIds.tv_vip_name, 6);
-        viewsWithIds.put(R.ViewIds.tv_video_duration, 7);
-        viewsWithIds.put(R.ViewIds.tv_open, 8);
-        viewsWithIds.put(R.ViewIds.tv_work, 9);
-        viewsWithIds.put(R.ViewIds.tv_work_count, 10);
-        viewsWithIds.put(R.ViewIds.view_work, 11);
-        viewsWithIds.put(R.ViewIds.layout_work_delete, 12);
-        viewsWithIds.put(R.ViewIds.iv_work_delete, 13);
-        viewsWithIds.put(R.ViewIds.refreshLayout, 14);
-        viewsWithIds.put(R.ViewIds.recyclerView, 15);
-        viewsWithIds.put(R.ViewIds.deletePanel, 16);
-        viewsWithIds.put(R.ViewIds.tvDeleteCount, 17);
-        viewsWithIds.put(R.ViewIds.btnCancel, 18);
-        viewsWithIds.put(R.ViewIds.btnDelete, 19);
+        viewsWithIds.put(R.id.layout_user_info, 2);
+        viewsWithIds.put(R.id.iv_logo, 3);
+        viewsWithIds.put(R.id.tv_user_name, 4);
+        viewsWithIds.put(R.id.tv_user_id, 5);
+        viewsWithIds.put(R.id.tv_vip_name, 6);
+        viewsWithIds.put(R.id.tv_video_duration, 7);
+        viewsWithIds.put(R.id.tv_open, 8);
+        viewsWithIds.put(R.id.tv_work, 9);
+        viewsWithIds.put(R.id.tv_work_count, 10);
+        viewsWithIds.put(R.id.view_work, 11);
+        viewsWithIds.put(R.id.layout_work_delete, 12);
+        viewsWithIds.put(R.id.iv_work_delete, 13);
+        viewsWithIds.put(R.id.refreshLayout, 14);
+        viewsWithIds.put(R.id.recyclerView, 15);
+        viewsWithIds.put(R.id.deletePanel, 16);
+        viewsWithIds.put(R.id.tvDeleteCount, 17);
+        viewsWithIds.put(R.id.btnCancel, 18);
+        viewsWithIds.put(R.id.btnDelete, 19);
     }
     // views
     @NonNull

@@ -49,7 +49,7 @@ public abstract class MineDigitalBinding extends ViewDataBinding {
   @NonNull
   public static MineDigitalBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (MineDigitalBinding) ViewDataBinding.inflate(inflater, R.layout.activity_mine_digital, root, attachToRoot, component);
+    return (MineDigitalBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_mine_digital, root, attachToRoot, component);
   }
 
   @NonNull
@@ -63,7 +63,7 @@ public abstract class MineDigitalBinding extends ViewDataBinding {
   @NonNull
   public static MineDigitalBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object bindingComponent) {
-    return (MineDigitalBinding) ViewDataBinding.inflate(inflater, R.layout.activity_mine_digital, null, false, bindingComponent);
+    return (MineDigitalBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_mine_digital, null, false, bindingComponent);
   }
 
   public static MineDigitalBinding bind(@NonNull View view) {

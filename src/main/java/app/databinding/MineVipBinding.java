@@ -54,8 +54,9 @@ public class MineVipBinding extends VipBinding {
             , (android.widget.RelativeLayout) bindings[2]
             , (androidx.recyclerview.widget.RecyclerView) bindings[5]
             , (app.databinding.ToolbarCloseTransparentBinding) bindings[1]
-            , (android.widget.TextView) bindings[6]
+            // tv_video_duration shows the days, tv_open is the pay button
             , (android.widget.TextView) bindings[4]
+            , (android.widget.TextView) bindings[6]
             , (android.widget.TextView) bindings[3]
             );
         this.layoutRoot = (android.widget.LinearLayout) bindings[0];

@@ -26,13 +26,13 @@ public class SaveVideoBinding extends VideoFileDetailsBinding  {
         // constructor reads as toolbarBinding.
         includes.setIncludes(0, new String[] {"toolbar_transparent"}, new int[] {1}, new int[] {R.layout.toolbar_transparent});
         viewsWithIds = new android.util.SparseIntArray();
-        viewsWithIds.put(R.ViewIds.playerView, 2);
-        viewsWithIds.put(R.ViewIds.iv_video_thumbnail, 3);
-        viewsWithIds.put(R.ViewIds.btn_player, 4);
-        viewsWithIds.put(R.ViewIds.progress_loading, 5);
-        viewsWithIds.put(R.ViewIds.layout_bottom, 6);
-        viewsWithIds.put(R.ViewIds.btn_save_video, 7);
-        viewsWithIds.put(R.ViewIds.iv_more, 8);
+        viewsWithIds.put(R.id.playerView, 2);
+        viewsWithIds.put(R.id.iv_video_thumbnail, 3);
+        viewsWithIds.put(R.id.btn_player, 4);
+        viewsWithIds.put(R.id.progress_loading, 5);
+        viewsWithIds.put(R.id.layout_bottom, 6);
+        viewsWithIds.put(R.id.btn_save_video, 7);
+        viewsWithIds.put(R.id.iv_more, 8);
     }
     // views
     @NonNull

@@ -22,31 +22,31 @@ public abstract class SoundCloneCreationOneBinding extends ViewDataBinding {
 
     /**
      * Parameters are filled by position from the subclass. Reordering them without matching it
-     * swaps views between fields of the same type, such as manButton and womanButton or
-     * startRecordButton, and no cast error would reveal it.
+     * swaps views between fields of the same type, such as tvMale and tvFemale or btnNext, and
+     * no cast error would reveal it.
      */
     public SoundCloneCreationOneBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView manButton, TextView womanButton, TextView startRecordButton, EditText nameEdit, ImageView headerImage) { super(_bindingComponent, _root, _localFieldCount);
-        this.manButton = manButton;
-        this.womanButton = womanButton;
-        this.startRecordButton = startRecordButton;
-        this.nameEdit = nameEdit;
-        this.headerImage = headerImage;
+        this.tvMale = manButton;
+        this.tvFemale = womanButton;
+        this.btnNext = startRecordButton;
+        this.etSoundName = nameEdit;
+        this.ivHeader = headerImage;
     }
     @NonNull
 
-    public final TextView manButton;
+    public final TextView tvMale;
     @NonNull
 
-    public final TextView womanButton;
+    public final TextView tvFemale;
     @NonNull
 
-    public final TextView startRecordButton;
+    public final TextView btnNext;
     @NonNull
 
-    public final EditText nameEdit;
+    public final EditText etSoundName;
     @NonNull
 
-    public final ImageView headerImage;
+    public final ImageView ivHeader;
 
     @NonNull
     public static SoundCloneCreationOneBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {

@@ -38,7 +38,7 @@ public abstract class ToolbarActionTextBinding extends ViewDataBinding {
   @NonNull
   public static ToolbarActionTextBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (ToolbarActionTextBinding) ViewDataBinding.inflate(inflater, R.layout.view_toolbar_action_view_text, root, attachToRoot, component);
+    return (ToolbarActionTextBinding) ViewDataBinding.inflateInternal(inflater, R.layout.view_toolbar_action_view_text, root, attachToRoot, component);
   }
 
   @NonNull
@@ -52,7 +52,7 @@ public abstract class ToolbarActionTextBinding extends ViewDataBinding {
   @NonNull
   public static ToolbarActionTextBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object bindingComponent) {
-    return (ToolbarActionTextBinding) ViewDataBinding.inflate(inflater, R.layout.view_toolbar_action_view_text, null, false, bindingComponent);
+    return (ToolbarActionTextBinding) ViewDataBinding.inflateInternal(inflater, R.layout.view_toolbar_action_view_text, null, false, bindingComponent);
   }
 
   public static ToolbarActionTextBinding bind(@NonNull View view) {

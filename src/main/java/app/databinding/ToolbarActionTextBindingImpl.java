@@ -21,7 +21,7 @@ public class ToolbarActionTextBindingImpl extends ToolbarActionTextBinding  {
     static {
         viewsWithIds = new android.util.SparseIntArray();
         // The text id takes slot 1, because slot 0 is the root FrameLayout.
-        viewsWithIds.put(R.ViewIds.text, 1);
+        viewsWithIds.put(R.id.text, 1);
     }
     // views
     @NonNull

@@ -70,7 +70,7 @@ public abstract class ToolbarCloseTransparentBinding extends ViewDataBinding {
   public static ToolbarCloseTransparentBinding inflateWithParentAndComponent(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable Object bindingComponent) {
-    return (ToolbarCloseTransparentBinding)inflate(inflater, R.layout.toolbar_close_transparent, root, attachToRoot, bindingComponent);
+    return (ToolbarCloseTransparentBinding)inflateInternal(inflater, R.layout.toolbar_close_transparent, root, attachToRoot, bindingComponent);
   }
 
   @Deprecated
@@ -79,6 +79,6 @@ public abstract class ToolbarCloseTransparentBinding extends ViewDataBinding {
       @Nullable Object bindingComponent) {
     // Passing a null parent with attach false returns a detached root, which the caller must place
     // itself.
-    return (ToolbarCloseTransparentBinding)inflate(inflater, R.layout.toolbar_close_transparent, null, false, bindingComponent);
+    return (ToolbarCloseTransparentBinding)inflateInternal(inflater, R.layout.toolbar_close_transparent, null, false, bindingComponent);
   }
 }

@@ -72,7 +72,7 @@ public abstract class ToolbarTransparentBinding extends ViewDataBinding {
   public static ToolbarTransparentBinding inflateWithParentAndComponent(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable Object bindingComponent) {
-    return (ToolbarTransparentBinding)inflate(inflater, R.layout.toolbar_transparent, root, attachToRoot, bindingComponent);
+    return (ToolbarTransparentBinding)inflateInternal(inflater, R.layout.toolbar_transparent, root, attachToRoot, bindingComponent);
   }
 
   @Deprecated
@@ -80,6 +80,6 @@ public abstract class ToolbarTransparentBinding extends ViewDataBinding {
   public static ToolbarTransparentBinding inflateWithComponent(@NonNull LayoutInflater inflater,
       @Nullable Object bindingComponent) {
     // The returned root is unattached, so the caller adds it to a hierarchy.
-    return (ToolbarTransparentBinding)inflate(inflater, R.layout.toolbar_transparent, null, false, bindingComponent);
+    return (ToolbarTransparentBinding)inflateInternal(inflater, R.layout.toolbar_transparent, null, false, bindingComponent);
   }
 }

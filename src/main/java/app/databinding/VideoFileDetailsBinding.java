@@ -22,13 +22,13 @@ import com.alneza.anchor.R;
  */
 public abstract class VideoFileDetailsBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView btnPlayer;
-
-  @NonNull
-  public final ImageView ivMore;
-
-  @NonNull
   public final ImageView ivThumbnail;
+
+  @NonNull
+  public final ImageView ivShare;
+
+  @NonNull
+  public final ImageView ivVideoThumbnail;
 
   @NonNull
   public final LinearLayout layoutBottom;
@@ -40,7 +40,7 @@ public abstract class VideoFileDetailsBinding extends ViewDataBinding {
   public final ProgressBar progressLoading;
 
   @NonNull
-  public final TextView btnSaveVideo;
+  public final TextView ivDownload;
 
   @NonNull
   public final ToolbarTransparentBinding toolbarBinding;
@@ -55,14 +55,14 @@ public abstract class VideoFileDetailsBinding extends ViewDataBinding {
       LinearLayout layoutBottom, ToolbarTransparentBinding toolbarBinding, PlayerView playerView,
       ProgressBar progressLoading) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.btnPlayer = btnPlayer;
-    this.ivMore = ivMore;
-    this.ivThumbnail = ivThumbnail;
+    this.ivThumbnail = btnPlayer;
+    this.ivShare = ivMore;
+    this.ivVideoThumbnail = ivThumbnail;
     this.layoutBottom = layoutBottom;
     this.toolbarBinding = toolbarBinding;
     this.playerView = playerView;
     this.progressLoading = progressLoading;
-    this.btnSaveVideo = btnSaveVideo;
+    this.ivDownload = btnSaveVideo;
   }
 
   @NonNull
@@ -76,7 +76,7 @@ public abstract class VideoFileDetailsBinding extends ViewDataBinding {
   @NonNull
   public static VideoFileDetailsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (VideoFileDetailsBinding) ViewDataBinding.inflate(inflater, R.layout.activity_video_file_details, root, attachToRoot, component);
+    return (VideoFileDetailsBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_video_file_details, root, attachToRoot, component);
   }
 
   @NonNull
@@ -92,7 +92,7 @@ public abstract class VideoFileDetailsBinding extends ViewDataBinding {
   public static VideoFileDetailsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object bindingComponent) {
     // With a null parent, the root's layout attributes are not turned into layout params.
-    return (VideoFileDetailsBinding) ViewDataBinding.inflate(inflater, R.layout.activity_video_file_details, null, false, bindingComponent);
+    return (VideoFileDetailsBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_video_file_details, null, false, bindingComponent);
   }
 
   public static VideoFileDetailsBinding bind(@NonNull View view) {

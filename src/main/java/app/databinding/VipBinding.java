@@ -34,25 +34,25 @@ public abstract class VipBinding extends ViewDataBinding {
   public final TextView tvVipDesc;
 
   @NonNull
-  public final TextView tvVipPrice;
+  public final TextView tvPay;
 
   @NonNull
   public final TextView tvVipTitle;
 
   /**
-   * The three TextViews come last, in Desc, Price, Title order. Subclasses pass them positionally,
+   * The three TextViews come last, in Desc, Pay, Title order. Subclasses pass them positionally,
    * so swapping two still compiles and shows text in the wrong view.
    */
   public VipBinding(Object _bindingComponent, View _root, int _localFieldCount,
       RelativeLayout layoutContent, RecyclerView recyclerView,
-      ToolbarCloseTransparentBinding toolbarBinding, TextView tvVipDesc, TextView tvVipPrice,
+      ToolbarCloseTransparentBinding toolbarBinding, TextView tvVipDesc, TextView tvPay,
       TextView tvVipTitle) {
     super(_bindingComponent, _root, _localFieldCount);
     this.layoutContent = layoutContent;
     this.recyclerView = recyclerView;
     this.toolbarBinding = toolbarBinding;
     this.tvVipDesc = tvVipDesc;
-    this.tvVipPrice = tvVipPrice;
+    this.tvPay = tvPay;
     this.tvVipTitle = tvVipTitle;
   }
 
@@ -66,7 +66,7 @@ public abstract class VipBinding extends ViewDataBinding {
   public static VipBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
     // With attachToRoot true, the inflated root is added to root. The result is cast to this type.
-    return (VipBinding) ViewDataBinding.inflate(inflater, R.layout.activity_vip, root, attachToRoot, component);
+    return (VipBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_vip, root, attachToRoot, component);
   }
 
   @NonNull
@@ -81,7 +81,7 @@ public abstract class VipBinding extends ViewDataBinding {
       @Nullable Object bindingComponent) {
     // With a null parent, the root's layout attributes are not applied as layout params, and the
     // caller attaches the root.
-    return (VipBinding) ViewDataBinding.inflate(inflater, R.layout.activity_vip, null, false, bindingComponent);
+    return (VipBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_vip, null, false, bindingComponent);
   }
 
   public static VipBinding bind(@NonNull View view) {

@@ -3,8 +3,8 @@ package app.ffmpeg
 import com.arthenica.ffmpegkit.FFmpegKit
 import com.arthenica.ffmpegkit.FFmpegSession
 import com.arthenica.ffmpegkit.ReturnCode
-import com.blankj.utilcode.util.h0_2
-import com.blankj.utilcode.util.x1_2
+import com.blankj.utilcode.util.FileUtils
+import com.blankj.utilcode.util.ThreadUtils
 import com.maning.mndialoglibrary.MProgressDialog
 import com.alneza.anchor.network.api.CommonApi
 import com.zt.commonlib.base.BaseApplication
@@ -26,7 +26,7 @@ fun transWavRepair(url: String, onComplete: (String) -> Unit) {
     }
     val repairPath = getRepairPath(url)
     // When h0_2.h0 accepts the repair path, it is reused and FFmpeg is skipped.
-    if (h0_2.h0(repairPath)) {
+    if (FileUtils.isFileExists(repairPath)) {
         onComplete(repairPath)
         return
     }
@@ -85,7 +85,7 @@ private fun onSessionComplete(
     repairPath: String,
     session: FFmpegSession
 ) {
-    x1_2.s0 {
+    ThreadUtils.runOnUiThread {
         handleSessionResult(session, onComplete, repairPath)
     }
 }
@@ -121,18 +121,18 @@ private fun buildOutputPath(url: String, suffix: String): String {
 private fun replaceQuoteChars(name: String): String =
     name.map { if (it == '"' || it == '\'' || it == '\\') '_' else it }.joinToString("")
 
-fun hasOriginalFile(url: String) = h0_2.h0(getOriginalPath(url))
-fun hasRepairFile(url: String) = h0_2.h0(getRepairPath(url))
+fun hasOriginalFile(url: String) = FileUtils.isFileExists(getOriginalPath(url))
+fun hasRepairFile(url: String) = FileUtils.isFileExists(getRepairPath(url))
 
 private fun showConvertingProgress() =
-    x1_2.s0(::showConvertingProgressOnUiThread)
+    ThreadUtils.runOnUiThread(::showConvertingProgressOnUiThread)
 
 private fun showConvertingProgressOnUiThread() {
     MProgressDialog.showProgress(BaseApplication.instance, "Converting...")
 }
 
 private fun hideLoading() =
-    x1_2.s0(::hideLoadingOnUiThread)
+    ThreadUtils.runOnUiThread(::hideLoadingOnUiThread)
 
 private fun hideLoadingOnUiThread() {
     MProgressDialog.dismissProgress()

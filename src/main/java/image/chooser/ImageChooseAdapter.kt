@@ -2,11 +2,11 @@ package image.chooser
 
 import android.view.View
 import android.widget.ImageView
-import com.blankj.utilcode.util.u_2
+import com.blankj.utilcode.util.ClickUtils
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.zt.commonlib.R
 import image.loadRoundImage
-import quickadapter.ItemAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter as ItemAdapter
 import util.DensityUtils
 
 class ImageChooseAdapter(
@@ -34,7 +34,7 @@ class ImageChooseAdapter(
         try {
             // The empty string is the add-button item. The else branch removes it before adding it
             // back, so at most one sits at the end of the list.
-            if (maxCount != null && data.size > maxCount) {
+            if (maxCount != null && data.count { it.isNotEmpty() } >= maxCount) {
                 remove("")
             } else {
                 remove("")
@@ -68,9 +68,9 @@ class ImageChooseAdapter(
             )
         }
 
-        u_2.o(helper.getView<View>(R.id.btnDelete))
-        u_2.h(helper.getView<View>(R.id.btnDelete))
-        u_2.c(helper.getView<View>(R.id.btnDelete)) {
+        ClickUtils.applyPressedViewScale(helper.getView<View>(R.id.btnDelete))
+        ClickUtils.applyPressedViewAlpha(helper.getView<View>(R.id.btnDelete))
+        ClickUtils.applySingleDebouncing(helper.getView<View>(R.id.btnDelete)) {
             remove(item)
             // This runs after remove so the add button comes back once the count drops.
             updateAddButton()

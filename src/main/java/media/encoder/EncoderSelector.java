@@ -7,9 +7,9 @@ import android.text.TextUtils;
 
 import com.arthenica.ffmpegkit.FFmpegKit;
 import com.arthenica.ffmpegkit.ReturnCode;
-import com.blankj.utilcode.util.p0_2;
+import com.blankj.utilcode.util.LogUtils;
 
-import fm.x0_2;
+import kotlin.text.StringsKt;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -20,15 +20,15 @@ import pn.d_2;
 
 import prefs.PrefsHelper;
 
-import rl.i_2;
+import kotlin.jvm.internal.ArrayIteratorKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import sk.p2_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-import uk.a0_2;
-import uk.g0_2;
-import uk.h0_2;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Runs one FFmpeg conversion, trying encoders one after another until one produces a non-empty
@@ -44,11 +44,11 @@ public final class EncoderSelector {
     @d_2
     public final Context context;
     @d_2
-    public final ql.l_2<String, p2_2> onFailure;
+    public final Function1<String, Unit> onFailure;
     @d_2
-    public final ql.l_2<Float, p2_2> onProgress;
+    public final Function1<Float, Unit> onProgress;
     @d_2
-    public final ql.l_2<String, p2_2> onSuccess;
+    public final Function1<String, Unit> onSuccess;
     @d_2
     public final String outputVideoName;
     public final int totalDurationMs;
@@ -60,9 +60,9 @@ public final class EncoderSelector {
             @d_2 List<String> baseCommandList,
             @d_2 String outputPath,
             int totalDurationMs,
-            @d_2 ql.l_2<? super Float, p2_2> onProgress,
-            @d_2 ql.l_2<? super String, p2_2> onSuccess,
-            @d_2 ql.l_2<? super String, p2_2> onFailure) {
+            @d_2 Function1<? super Float, Unit> onProgress,
+            @d_2 Function1<? super String, Unit> onSuccess,
+            @d_2 Function1<? super String, Unit> onFailure) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(baseCommandList, "baseCommandList");
         Intrinsics.checkNotNullParameter(outputPath, "outputPath");
@@ -73,21 +73,21 @@ public final class EncoderSelector {
         this.baseCmd = baseCommandList;
         this.outputVideoName = outputPath;
         this.totalDurationMs = totalDurationMs;
-        this.onProgress = (ql.l_2<Float, p2_2>) onProgress;
-        this.onSuccess = (ql.l_2<String, p2_2>) onSuccess;
-        this.onFailure = (ql.l_2<String, p2_2>) onFailure;
+        this.onProgress = (Function1<Float, Unit>) onProgress;
+        this.onSuccess = (Function1<String, Unit>) onSuccess;
+        this.onFailure = (Function1<String, Unit>) onFailure;
         // List order is the fallback order after the last successful encoder. Entries with no MIME
         // types are always treated as supported.
-        this.encoders = h0_2.O(
-                new EncoderConfig("h264_mediacodec", h0_2.O("-c:v", "h264_mediacodec", "-g", "25", "-pix_fmt", "nv12"), g0_2.k("video/avc")),  // 硬编
-                new EncoderConfig("h264_v4l2m2m", h0_2.O("-c:v", "h264_v4l2m2m", "-g", "25", "-vf", "scale=720:1280"), g0_2.k("video/avc")), // 硬编
-                new EncoderConfig("h265_mediacodec", h0_2.O("-c:v", "h265_mediacodec", "-g", "25", "-pix_fmt", "nv12"), g0_2.k("video/hevc")),
-                new EncoderConfig("h264", h0_2.O("-c:v", "h264", "-preset", "ultrafast", "-tune", "zerolatency", "-g", "25"), h0_2.H()),
-                new EncoderConfig("hevc", h0_2.O("-c:v", "hevc", "-preset", "ultrafast", "-g", "25"), h0_2.H()),
-                new EncoderConfig("vp8", h0_2.O("-c:v", "vp8", "-g", "25"), h0_2.H()),
-                new EncoderConfig("vp9", h0_2.O("-c:v", "vp9", "-g", "25"), h0_2.H()),
-                new EncoderConfig("h264_omx", h0_2.O("-c:v", "h264_omx", "-g", "25"), g0_2.k("video/avc")),
-                new EncoderConfig("mpeg4", h0_2.O("-c:v", "mpeg4", "-g", "25"), h0_2.H())
+        this.encoders = CollectionsKt.listOf(
+                new EncoderConfig("h264_mediacodec", CollectionsKt.listOf("-c:v", "h264_mediacodec", "-g", "25", "-pix_fmt", "nv12"), CollectionsKt.listOf("video/avc")),  // 硬编
+                new EncoderConfig("h264_v4l2m2m", CollectionsKt.listOf("-c:v", "h264_v4l2m2m", "-g", "25", "-vf", "scale=720:1280"), CollectionsKt.listOf("video/avc")), // 硬编
+                new EncoderConfig("h265_mediacodec", CollectionsKt.listOf("-c:v", "h265_mediacodec", "-g", "25", "-pix_fmt", "nv12"), CollectionsKt.listOf("video/hevc")),
+                new EncoderConfig("h264", CollectionsKt.listOf("-c:v", "h264", "-preset", "ultrafast", "-tune", "zerolatency", "-g", "25"), CollectionsKt.emptyList()),
+                new EncoderConfig("hevc", CollectionsKt.listOf("-c:v", "hevc", "-preset", "ultrafast", "-g", "25"), CollectionsKt.emptyList()),
+                new EncoderConfig("vp8", CollectionsKt.listOf("-c:v", "vp8", "-g", "25"), CollectionsKt.emptyList()),
+                new EncoderConfig("vp9", CollectionsKt.listOf("-c:v", "vp9", "-g", "25"), CollectionsKt.emptyList()),
+                new EncoderConfig("h264_omx", CollectionsKt.listOf("-c:v", "h264_omx", "-g", "25"), CollectionsKt.listOf("video/avc")),
+                new EncoderConfig("mpeg4", CollectionsKt.listOf("-c:v", "mpeg4", "-g", "25"), CollectionsKt.emptyList())
         );
     }
 
@@ -102,14 +102,14 @@ public final class EncoderSelector {
     public final boolean isEncoderSupported(EncoderConfig config) {
         // 未声明 MIME 类型的编码器视为可用
         if (config.getSupportedMimeTypes().isEmpty()) return true;
-        Iterator iterator = i_2.a(new MediaCodecList(0).getCodecInfos());
+        Iterator iterator = ArrayIteratorKt.iterator(new MediaCodecList(0).getCodecInfos());
 
         while (iterator.hasNext()) {
             MediaCodecInfo info = (MediaCodecInfo) iterator.next();
             if (info.isEncoder()) {
                 String[] supportedTypes = info.getSupportedTypes();
                 for (String mimeType : config.getSupportedMimeTypes()) {
-                    if (a0_2.B8(supportedTypes, mimeType)) {
+                    if (ArraysKt.contains(supportedTypes, mimeType)) {
                         return true;
                     }
                 }
@@ -126,7 +126,7 @@ public final class EncoderSelector {
      */
     public final void tryEncoder(List<EncoderConfig> encoderList, int index) {
         if (index >= encoderList.size()) {
-            onFailure.g("所有编码器均不可用，请检查设备支持或视频文件");
+            onFailure.invoke("所有编码器均不可用，请检查设备支持或视频文件");
             return;
         }
 
@@ -137,7 +137,7 @@ public final class EncoderSelector {
         // constructor. Otherwise indexOf returns -1 and addAll throws.
         cmdList.addAll(cmdList.indexOf(outputVideoName), config.getParams());
         String cmd = TextUtils.join(" ", cmdList);
-        p0_2.l("Trying encoder [" + config.getName() + "]: " + cmd);
+        LogUtils.d("Trying encoder [" + config.getName() + "]: " + cmd);
 
         FFmpegKit.executeAsync(
                 cmd,
@@ -150,31 +150,31 @@ public final class EncoderSelector {
                         // file moves on to the next encoder.
                         if (result.exists() && result.length() > 0L) {
 
-                            p0_2.l("Video conversion succeeded with encoder [" + config.getName() + "]: " + outputVideoName);
+                            LogUtils.d("Video conversion succeeded with encoder [" + config.getName() + "]: " + outputVideoName);
                             // 保存成功编码器名称
                             PrefsHelper.INSTANCE.putString(PREF_KEY_LAST_ENCODER, config.getName());
-                            onSuccess.g(outputVideoName);
+                            onSuccess.invoke(outputVideoName);
                         } else {
-                            p0_2.c0("Output file is invalid: " + outputVideoName);
+                            LogUtils.w("Output file is invalid: " + outputVideoName);
                             tryEncoder(encoderList, index + 1);
                         }
                     } else {
                         // 按 1000 字符分段输出日志
-                        List<String> chunks = x0_2.N6(session.getOutput(), 1000);
+                        List<String> chunks = StringsKt.chunked(session.getOutput(), 1000);
                         int chunkIndex = 0;
                         for (String chunk : chunks) {
-                            p0_2.p("FFmpegKit", "Encoder [" + config.getName() + "] failed [" + chunkIndex + "]: returnCode="
+                            LogUtils.eTag("FFmpegKit", "Encoder [" + config.getName() + "] failed [" + chunkIndex + "]: returnCode="
                                     + session.getReturnCode() + ", chunk=\n" + chunk);
                             chunkIndex++;
                         }
 
-                        p0_2.c0("Encoder [" + config.getName() + "] failed, trying next encoder...");
+                        LogUtils.w("Encoder [" + config.getName() + "] failed, trying next encoder...");
                         tryEncoder(encoderList, index + 1);
                     }
 
                 },
                 log -> {
-                    p0_2.l("FFmpeg log: " + log.getMessage());
+                    LogUtils.d("FFmpeg log: " + log.getMessage());
                 },
                 statistics -> {
                     // The field is multiplied by 1000, so it is used as seconds. For example, 30
@@ -190,7 +190,7 @@ public final class EncoderSelector {
                     // Values outside 0 to 100 are dropped rather than clamped. With no known
                     // duration, progress stays at 0.
                     if (0.0F <= progress && progress <= 100.0F) {
-                        onProgress.g(progress);
+                        onProgress.invoke(progress);
                     }
 
                 }
@@ -227,7 +227,7 @@ public final class EncoderSelector {
         prioritizedEncoders.addAll(supportedEncoders);
 
         if (prioritizedEncoders.isEmpty()) {
-            onFailure.g("设备不支持任何编码器");
+            onFailure.invoke("设备不支持任何编码器");
             return;
         }
 

@@ -4,33 +4,33 @@ import android.widget.ImageView;
 
 import androidx.cardview.widget.CardView;
 
-import com.blankj.utilcode.util.q1_2;
-import com.blankj.utilcode.util.z_2;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.ColorUtils;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.alneza.anchor.R;
 import com.alneza.anchor.bean.ArtisticDetailBean;
 
 import util.DensityUtils;
 
-import module.AdapterModule;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
-import nullness.NonNull;
+import androidx.annotation.NonNull;
 
 import datetime.DateUtils;
 
 import image.ImageLoader;
 
-import adapter.ItemAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
-public final class ArtisticDetailAdapter extends ItemAdapter<ArtisticDetailBean, BaseViewHolder> implements AdapterModule {
+public final class ArtisticDetailAdapter extends BaseQuickAdapter<ArtisticDetailBean, BaseViewHolder> implements LoadMoreModule {
     public int cardWidth;
     public int cardHeight;
 
     public ArtisticDetailAdapter() {
-        super(R.layout.item_sound_generate_list, null, 2, null);
+        super(R.layout.item_sound_generate_list);
         // Two columns: (q1_2.d() - 10dp - 2 x 20dp) / 2. With 1080 and density 3: (1080 - 30 -
         // 120) / 2 = 465.
-        this.cardWidth = (int) (((q1_2.d() - DensityUtils.dpToPx(10.0f)) - (DensityUtils.dpToPx(20.0f) * 2)) / 2.0f);
+        this.cardWidth = (int) (((ScreenUtils.getScreenWidth() - DensityUtils.dpToPx(10.0f)) - (DensityUtils.dpToPx(20.0f) * 2)) / 2.0f);
         // Height is width / 0.745, about 1.34 times the width: 465 / 0.745 = 624.16, truncated to
         // 624.
         this.cardHeight = (int) (this.cardWidth / 0.745f);
@@ -53,7 +53,7 @@ public final class ArtisticDetailAdapter extends ItemAdapter<ArtisticDetailBean,
             baseViewHolder.setText(R.id.tv_sound_clone_name, artisticDetailBean.getWorkTitle());
             baseViewHolder.setText(R.id.tv_sound_clone_time, DateUtils.formatDate(artisticDetailBean.getCreateTime(), DateUtils.DATE_FORMAT));
 
-            ImageLoader.loadWithPlaceholder(baseViewHolder.<ImageView>getView(R.id.iv_sound_clone_header), getContext(), artisticDetailBean.getWorkImage(), R.mipmap.ic_launcher_round);
+            ImageLoader.loadImage(baseViewHolder.<ImageView>getView(R.id.iv_sound_clone_header), getContext(), artisticDetailBean.getWorkImage(), R.mipmap.ic_launcher_round);
 
             // 200/300 hide badge and fail layout; 100/101 show a green training badge; 199/196
             // show the fail layout and a red delete badge; 80 shows a yellow pay badge. Null or
@@ -69,22 +69,22 @@ public final class ArtisticDetailAdapter extends ItemAdapter<ArtisticDetailBean,
                 baseViewHolder.setGone(R.id.layout_sound_clone_fail, true);
                 baseViewHolder.setGone(R.id.tv_sound_clone_status, false);
 
-                baseViewHolder.setBackgroundColor(R.id.tv_sound_clone_status, z_2.a(R.color.color_00a563));
-                baseViewHolder.setTextColor(R.id.tv_sound_clone_status, z_2.a(R.color.color_white));
+                baseViewHolder.setBackgroundColor(R.id.tv_sound_clone_status, ColorUtils.getColor(R.color.color_00a563));
+                baseViewHolder.setTextColor(R.id.tv_sound_clone_status, ColorUtils.getColor(R.color.color_white));
                 baseViewHolder.setText(R.id.tv_sound_clone_status, getContext().getString(R.string.text_sound_training_voice));
             } else if ((workResultStatus != null && workResultStatus == 199) || (workResultStatus != null && workResultStatus == 196)) {
                 baseViewHolder.setGone(R.id.layout_sound_clone_fail, false);
                 baseViewHolder.setGone(R.id.tv_sound_clone_status, false);
 
-                baseViewHolder.setBackgroundColor(R.id.tv_sound_clone_status, z_2.a(R.color.color_d93636));
-                baseViewHolder.setTextColor(R.id.tv_sound_clone_status, z_2.a(R.color.color_white));
+                baseViewHolder.setBackgroundColor(R.id.tv_sound_clone_status, ColorUtils.getColor(R.color.color_d93636));
+                baseViewHolder.setTextColor(R.id.tv_sound_clone_status, ColorUtils.getColor(R.color.color_white));
                 baseViewHolder.setText(R.id.tv_sound_clone_status, getContext().getString(R.string.text_btn_delete));
             } else if (workResultStatus != null && workResultStatus == 80) {
                 baseViewHolder.setGone(R.id.layout_sound_clone_fail, true);
                 baseViewHolder.setGone(R.id.tv_sound_clone_status, false);
 
-                baseViewHolder.setBackgroundColor(R.id.tv_sound_clone_status, z_2.a(R.color.color_fcb93d));
-                baseViewHolder.setTextColor(R.id.tv_sound_clone_status, z_2.a(R.color.color_white));
+                baseViewHolder.setBackgroundColor(R.id.tv_sound_clone_status, ColorUtils.getColor(R.color.color_fcb93d));
+                baseViewHolder.setTextColor(R.id.tv_sound_clone_status, ColorUtils.getColor(R.color.color_white));
                 baseViewHolder.setText(R.id.tv_sound_clone_status, getContext().getString(R.string.text_create_pay));
             }
         }

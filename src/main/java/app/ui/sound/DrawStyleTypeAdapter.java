@@ -4,21 +4,21 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.alneza.anchor.R;
 import com.alneza.anchor.bean.DrawStyleBean;
 
-import nullness.NonNull;
+import androidx.annotation.NonNull;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import adapter.ItemAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * Style chips where the selected style gets a bordered background.
  */
-public final class DrawStyleTypeAdapter extends ItemAdapter<DrawStyleBean,BaseViewHolder> {
+public final class DrawStyleTypeAdapter extends BaseQuickAdapter<DrawStyleBean,BaseViewHolder> {
     @NonNull
     public DrawStyleBean selectedStyle = new DrawStyleBean();
 
     public DrawStyleTypeAdapter() {
-        super(R.layout.item_sound_type,null,2,null);
+        super(R.layout.item_sound_type);
     }
 
     @Override

@@ -7,20 +7,20 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.alneza.anchor.R;
 import com.alneza.anchor.bean.SoundCloneStyleBean;
 
-import adapter.ItemAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import module.AdapterModule;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
-import nullness.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Lists recorded text lines with a pass, reason or hidden status badge.
  */
-public final class SoundCloneStyleAdapter extends ItemAdapter<SoundCloneStyleBean, BaseViewHolder> implements AdapterModule {
+public final class SoundCloneStyleAdapter extends BaseQuickAdapter<SoundCloneStyleBean, BaseViewHolder> implements LoadMoreModule {
 
 
     public SoundCloneStyleAdapter() {
-        super(R.layout.item_sound_clone_creation,null,2,null);
+        super(R.layout.item_sound_clone_creation);
     }
 
     @Override

@@ -3,29 +3,29 @@ package app.ui.sound;
 import android.media.MediaPlayer;
 import android.widget.ImageView;
 
-import com.blankj.utilcode.util.p0_2;
+import com.blankj.utilcode.util.LogUtils;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.alneza.anchor.R;
 import com.alneza.anchor.bean.DrawStyleBean;
 
 import util.ToastUtils;
 
-import module.AdapterModule;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
-import nullness.NonNull;
-import nullness.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import image.ImageLoader;
 
-import adapter.ItemAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * Shows styles with one selected and at most one audio sample playing; player, playingPosition and
  * playingImage describe that single playback.
  */
-public final class SoundPlayerAdapter extends ItemAdapter<DrawStyleBean, BaseViewHolder> implements AdapterModule {
+public final class SoundPlayerAdapter extends BaseQuickAdapter<DrawStyleBean, BaseViewHolder> implements LoadMoreModule {
     @NonNull
     public DrawStyleBean selectedStyle = new DrawStyleBean();
     @Nullable
@@ -36,13 +36,13 @@ public final class SoundPlayerAdapter extends ItemAdapter<DrawStyleBean, BaseVie
     public ImageView playingImage;
 
     public SoundPlayerAdapter() {
-        super(R.layout.item_sound_list, null, 2, null);
+        super(R.layout.item_sound_list);
     }
 
     @Override
     public void convert(@NonNull BaseViewHolder helper, @NonNull DrawStyleBean item) {
         helper.setText(R.id.tv_sound_name, item.getStyleName()).setText(R.id.tv_sound_type, item.getStyleDesc());
-        ImageLoader.loadImage((ImageView) helper.getView(R.id.icon_sound_thumb), getContext(), item.getStyleImage(),0,0,0,null,60,null);
+        ImageLoader.loadImage((ImageView) helper.getView(R.id.icon_sound_thumb), getContext(), item.getStyleImage());
         if (Intrinsics.areEqual(selectedStyle.getDrawStyleId(), item.getDrawStyleId())){
             helper.setGone(R.id.btn_player, false);
             helper.setBackgroundResource(R.id.layout_main, R.drawable.bg_56bc92_19_radius8_boder_56bc92);
@@ -95,8 +95,8 @@ public final class SoundPlayerAdapter extends ItemAdapter<DrawStyleBean, BaseVie
     }
 
     public final void togglePlayback(final int position, final ImageView imageView, String audioPath) {
-        // audioPath must not be null; an empty path only shows a toast.
-        if (audioPath.length()==0){
+        // A missing or empty path only shows a toast.
+        if (audioPath == null || audioPath.length()==0){
             ToastUtils.show("暂无音频文件");
             return;
         }
@@ -113,7 +113,7 @@ public final class SoundPlayerAdapter extends ItemAdapter<DrawStyleBean, BaseVie
                         player.pause();
                     }
                 } catch (IllegalStateException e) {
-                    p0_2.o("Failed to pause MediaPlayer: " +e.getMessage());
+                    LogUtils.e("Failed to pause MediaPlayer: " +e.getMessage());
                 }
                 setPlayingState(position, false);
                 imageView.setImageResource(R.mipmap.icon_sound_voice_player);

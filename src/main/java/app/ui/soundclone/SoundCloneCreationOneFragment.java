@@ -39,17 +39,17 @@ public final class SoundCloneCreationOneFragment extends BaseFragment<SoundClone
 
     @Override
     public void initView(@Nullable Bundle savedInstanceState) {
-        Integer savedGender = getViewModel().getGender().get();
+        Integer savedGender = getViewModel().getSoundSex().get();
         // An unset gender defaults to 1, the male option.
         int gender = savedGender != null ? savedGender : 1;
         updateGenderUi(gender);
         ImageView ivHeader = getBinding().ivHeader;
         Context context = requireContext();
         // The placeholder follows the gender and shows while no header URL is stored.
-        ImageLoader.loadImage(ivHeader, context, getViewModel().getHeaderUrl().get(),
+        ImageLoader.loadImage(ivHeader, context, getViewModel().getDescription().get(),
                 gender == 0 ? R.mipmap.icon_digital_header_placeholder_woman
                         : R.mipmap.icon_digital_header_placeholder_man);
-        String soundName = getViewModel().getSoundName().get();
+        String soundName = getViewModel().getAudioName().get();
         // Only a non-empty saved name is restored into the field. Setting it also fires the
         // watcher, which stores the same value back.
         if (soundName != null && soundName.length() > 0) {
@@ -68,13 +68,13 @@ public final class SoundCloneCreationOneFragment extends BaseFragment<SoundClone
     @Override
     public void initListeners(@Nullable Bundle savedInstanceState) {
         // The empty string carries no data; posting it only signals the next step.
-        getBinding().btnNext.setOnClickListener(view -> getViewModel().getNextStepEvent().setValue(""));
+        getBinding().btnNext.setOnClickListener(view -> getViewModel().getTextEvent().setValue(""));
         TextView etSoundName = getBinding().etSoundName;
         etSoundName.addTextChangedListener(new TextWatcher() {
             @Override
             public void afterTextChanged(@Nullable Editable editable) {
                 // A null editable would be stored as the text "null".
-                getViewModel().getSoundName().set(String.valueOf(editable));
+                getViewModel().getAudioName().set(String.valueOf(editable));
             }
 
             @Override
@@ -91,10 +91,10 @@ public final class SoundCloneCreationOneFragment extends BaseFragment<SoundClone
             Context context = requireContext();
             // The first callback takes a photo with the camera, the second picks from the album.
             ImageChooseDialogs.showChooseImageDialog(this, context, fragment -> {
-                fragment.openCamera(1);
+                fragment.requestCameraPermission(1);
                 return Unit.INSTANCE;
             }, fragment -> {
-                fragment.openAlbum(1);
+                fragment.requestGalleryPermission(1);
                 return Unit.INSTANCE;
             });
         });
@@ -111,26 +111,26 @@ public final class SoundCloneCreationOneFragment extends BaseFragment<SoundClone
     }
 
     @Override
-    public void onMediaSelected(@NotNull List<String> paths, @NotNull List<? extends LocalMedia> list) {
-        super.onMediaSelected(paths, list);
+    public void onMediaPicked(@NotNull List<String> paths, @NotNull List<? extends LocalMedia> list) {
+        super.onMediaPicked(paths, list);
         // Progress starts at 0 of the number of selected paths.
-        showProgressLoading(true, 0, paths.size(), getResources().getString(R.string.text_toast_upload_schedule) + ":0");
+        showProgressDialog(true, 0, paths.size(), getResources().getString(R.string.text_toast_upload_schedule) + ":0");
         UploadFileManager.Companion.get().uploadSequential(paths, urls -> {
             // Only the first uploaded URL becomes the header.
-            getViewModel().getHeaderUrl().set(urls.get(0));
+            getViewModel().getDescription().set(urls.get(0));
             ImageView ivHeader = getBinding().ivHeader;
-            BaseActivity activity = getBaseActivity();
-            ImageLoader.loadImage$default(ivHeader, activity, urls.get(0), 0, 4, null);
-            dismissLoading();
-            BaseFragment.showSuccessToast$default(this, getResources().getString(R.string.text_toast_upload_success), null, 2, null);
+            BaseActivity activity = getHostActivity();
+            ImageLoader.loadImage(ivHeader, activity, urls.get(0));
+            dismissProgressDialog();
+            showSuccessMsgDialog(getResources().getString(R.string.text_toast_upload_success), null);
             return Unit.INSTANCE;
         }, error -> {
-            dismissLoading();
-            BaseFragment.showErrorToast$default(this, getResources().getString(R.string.text_toast_upload_error), null, 2, null);
+            dismissProgressDialog();
+            showErrorMsgDialog(getResources().getString(R.string.text_toast_upload_error), null);
             return Unit.INSTANCE;
         }, (current, total) -> {
             // The label reads as the upload text plus ":current/total", for example ":2/3".
-            showProgressLoading(false, current, total,
+            showProgressDialog(false, current, total,
                     getResources().getString(R.string.text_toast_upload_schedule) + ":" + current + "/" + total);
             return Unit.INSTANCE;
         });
@@ -141,20 +141,20 @@ public final class SoundCloneCreationOneFragment extends BaseFragment<SoundClone
      * the gender from the view model.
      */
     public final void setGender(int gender) {
-        getViewModel().getGender().set(gender);
+        getViewModel().getSoundSex().set(gender);
         updateGenderUi(gender);
     }
 
     // 0 selects the female option, any other value the male one
     public final void updateGenderUi(int gender) {
         if (gender == 0) {
-            String headerUrl = getViewModel().getHeaderUrl().get();
+            String headerUrl = getViewModel().getDescription().get();
             // The placeholder is replaced only while no header is uploaded, so an uploaded image
             // stays when the gender changes.
             if (headerUrl == null || headerUrl.length() == 0) {
                 ImageView ivHeader = getBinding().ivHeader;
                 Context context = requireContext();
-                ImageLoader.loadImage(ivHeader, context, getViewModel().getHeaderUrl().get(),
+                ImageLoader.loadImage(ivHeader, context, getViewModel().getDescription().get(),
                         R.mipmap.icon_digital_header_placeholder_woman);
                 new OutcomeValue<>(Unit.INSTANCE);
             } else {
@@ -164,11 +164,11 @@ public final class SoundCloneCreationOneFragment extends BaseFragment<SoundClone
             getBinding().tvMale.setBackgroundResource(R.drawable.bg_1956bc92_radius5);
             getBinding().tvFemale.setBackgroundResource(R.drawable.bg_1956bc92_radius5_boder_primary);
         } else {
-            String headerUrl = getViewModel().getHeaderUrl().get();
+            String headerUrl = getViewModel().getDescription().get();
             if (headerUrl == null || headerUrl.length() == 0) {
                 ImageView ivHeader = getBinding().ivHeader;
                 Context context = requireContext();
-                ImageLoader.loadImage(ivHeader, context, getViewModel().getHeaderUrl().get(),
+                ImageLoader.loadImage(ivHeader, context, getViewModel().getDescription().get(),
                         R.mipmap.icon_digital_header_placeholder_man);
                 new OutcomeValue<>(Unit.INSTANCE);
             } else {

@@ -9,8 +9,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.sound.SoundCloneStyleAdapter;
 
-import com.blankj.utilcode.util.p0_2;
-import com.bumptech.glide.c_2;
+import com.blankj.utilcode.util.LogUtils;
+import com.bumptech.glide.Glide;
 import com.alneza.anchor.R;
 import com.alneza.anchor.bean.SoundCloneDataBean;
 import com.alneza.anchor.bean.SoundCloneStyleBean;
@@ -82,8 +82,8 @@ public final class SoundCloneCreationTwoFragment extends BaseFragment<SoundClone
    @Override
    @SuppressLint({"NotifyDataSetChanged"})
    public void initListeners(Bundle savedInstanceState) {
-      this.getViewModel().getStyleListLiveData().k(this, list -> this.mergeCloneData(list));
-      this.getViewModel().getStyleEvent().k(this, updatedItem -> {
+      this.getViewModel().getStyleListLiveData().observe(this, list -> this.mergeCloneData(list));
+      this.getViewModel().getStyleEvent().observe(this, updatedItem -> {
          for (SoundCloneStyleBean item : this.getAdapter().getData()) {
             // Items are matched by audioId. Every match gets the new review result and triggers a
             // full refresh.
@@ -116,11 +116,11 @@ public final class SoundCloneCreationTwoFragment extends BaseFragment<SoundClone
       this.initRecorder();
       // If the view model already holds a non-empty style list, it is reused instead of fetched
       // again.
-      List<SoundCloneStyleBean> styleList = this.getViewModel().getStyleListLiveData().f();
+      List<SoundCloneStyleBean> styleList = this.getViewModel().getStyleListLiveData().getValue();
       if (styleList != null && !styleList.isEmpty()) {
-         this.mergeCloneData(this.getViewModel().getStyleListLiveData().f());
+         this.mergeCloneData(this.getViewModel().getStyleListLiveData().getValue());
       } else {
-         this.getViewModel().fetchAudioDrawWorkList();
+         this.getViewModel().getAudioDrawWorkList();
       }
 
    }
@@ -149,7 +149,7 @@ public final class SoundCloneCreationTwoFragment extends BaseFragment<SoundClone
                player.pause();
             }
          } catch (IllegalStateException e) {
-            p0_2.o("Failed to pause MediaPlayer: " + e.getMessage());
+            LogUtils.e("Failed to pause MediaPlayer: " + e.getMessage());
          }
 
       }
@@ -167,11 +167,11 @@ public final class SoundCloneCreationTwoFragment extends BaseFragment<SoundClone
             switch (state) {
                case RECORDING:
                   getBinding().tvAudioState.setText(getString(R.string.text_toast_during_record_end));
-                  c_2.E(requireContext()).z().n(R.mipmap.icon_creation_audio_underway).u1(getBinding().btnAudioRecord);
+                  Glide.with(requireContext()).asGif().load(R.mipmap.icon_creation_audio_underway).into(getBinding().btnAudioRecord);
                   break;
                case STOP:
                   getBinding().tvAudioState.setText(getString(R.string.text_sound_re_record));
-                  c_2.E(requireContext()).n(R.mipmap.icon_creation_audio_record).u1(getBinding().btnAudioRecord);
+                  Glide.with(requireContext()).load(R.mipmap.icon_creation_audio_record).into(getBinding().btnAudioRecord);
                   break;
                default:
                   break;
@@ -184,7 +184,7 @@ public final class SoundCloneCreationTwoFragment extends BaseFragment<SoundClone
             ToastUtils.show("Recording failed: " + msg);
          }
       });
-      recorder.setVolumeListener(dB -> p0_2.l("Volume: " + dB + " db"));
+      recorder.setVolumeListener(dB -> LogUtils.d("Volume: " + dB + " db"));
       recorder.setRecordFinishedListener(file -> {
          String path = file.getAbsolutePath();
          if (!this.getAdapter().getData().isEmpty()) {
@@ -303,7 +303,7 @@ public final class SoundCloneCreationTwoFragment extends BaseFragment<SoundClone
       // path arrives.
       FFmpegConfigKt.transWavRepair(audioPath, targetPath -> {
          this.dismissLoading();
-         p0_2.l("Playing audio from: " + targetPath);
+         LogUtils.d("Playing audio from: " + targetPath);
 
          try {
             // The previous player is released first, so at most one clip plays at a time.
@@ -325,7 +325,7 @@ public final class SoundCloneCreationTwoFragment extends BaseFragment<SoundClone
             // Returning true marks the error as handled, so MediaPlayer does not also call the
             // completion listener.
             player.setOnErrorListener((mp, what, extra) -> {
-               p0_2.o("MediaPlayer error: what=" + what + ", extra=" + extra);
+               LogUtils.e("MediaPlayer error: what=" + what + ", extra=" + extra);
                ToastUtils.show("Playback error");
                player.release();
                this.mediaPlayer = null;
@@ -334,7 +334,7 @@ public final class SoundCloneCreationTwoFragment extends BaseFragment<SoundClone
             // The field is set only after prepare and start succeed.
             this.mediaPlayer = player;
          } catch (Exception e) {
-            p0_2.o("Error playing audio: " + e.getMessage());
+            LogUtils.e("Error playing audio: " + e.getMessage());
             ToastUtils.show("Failed to play audio");
             MediaPlayer current = this.mediaPlayer;
             if (current != null) {
@@ -371,7 +371,7 @@ public final class SoundCloneCreationTwoFragment extends BaseFragment<SoundClone
       }
 
       if (allPassed) {
-         this.getViewModel().createAvatarWork(this.getAdapter().getData());
+         this.getViewModel().createAvatarAudioModelDrawWork(this.getAdapter().getData());
       } else {
          ToastUtils.show(this.getString(R.string.text_toast_unfinished_sound));
       }
@@ -379,7 +379,7 @@ public final class SoundCloneCreationTwoFragment extends BaseFragment<SoundClone
 
    // Applies the saved clone results of the view model to the fetched style list
    public final void mergeCloneData(List<? extends SoundCloneStyleBean> list) {
-      SoundCloneDataBean cloneData = this.getViewModel().getCloneDataLiveData().f();
+      SoundCloneDataBean cloneData = this.getViewModel().getDataLiveData().getValue();
       if (cloneData != null) {
          List<SoundCloneDataBean.SoundCloneDataDtos> dtosList = cloneData.getSoundCloneInfoDataDtos();
          if (dtosList != null && !dtosList.isEmpty()) {

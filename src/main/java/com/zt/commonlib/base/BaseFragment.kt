@@ -50,7 +50,7 @@ abstract class BaseFragment<VM : BaseViewModel, DB : ViewDataBinding> : Fragment
     lateinit var viewModel: VM
 
     /** Data Binding 实例 */
-    lateinit var mBinding: DB
+    lateinit var binding: DB
 
     /** 根视图 */
     var rootView: View? = null
@@ -215,14 +215,14 @@ abstract class BaseFragment<VM : BaseViewModel, DB : ViewDataBinding> : Fragment
         val actualType = genericSuperclass.actualTypeArguments[1]
 
         // A binding is inflated only when DB is a concrete subclass of ViewDataBinding. If DB is
-        // ViewDataBinding itself, a plain view is inflated and mBinding stays uninitialized, so
+        // ViewDataBinding itself, a plain view is inflated and binding stays uninitialized, so
         // reading it throws.
         return if (actualType !== ViewDataBinding::class.java && ViewDataBinding::class.java.isAssignableFrom(actualType as Class<*>)) {
-            mBinding = DataBindingUtil.inflate(inflater, getLayoutId(), container, false)
+            binding = DataBindingUtil.inflate(inflater, getLayoutId(), container, false)
             // Tying the binding to the view lifecycle stops LiveData-driven updates once the view
             // is destroyed, even if the fragment instance lives on.
-            mBinding.lifecycleOwner = viewLifecycleOwner
-            mBinding.root.also { rootView = it }
+            binding.lifecycleOwner = viewLifecycleOwner
+            binding.root.also { rootView = it }
         } else {
             inflater.inflate(getLayoutId(), container, false).also { rootView = it }
         }
@@ -432,7 +432,7 @@ abstract class BaseFragment<VM : BaseViewModel, DB : ViewDataBinding> : Fragment
     fun requestGalleryPermission(maxSelectNum: Int) {
         activity?.let { activity ->
              PermissionRequest.with(activity)
-                .permission(arrayOf(android.Manifest.permission.CAMERA))
+                .permission(arrayOf(if (android.os.Build.VERSION.SDK_INT >= 33) android.Manifest.permission.READ_MEDIA_IMAGES else android.Manifest.permission.READ_EXTERNAL_STORAGE))
                 .interceptor(PermissionDescriptionProviderImpl())
                  .request(GalleryPermissionCallback(activity, activity, maxSelectNum,this))
         }

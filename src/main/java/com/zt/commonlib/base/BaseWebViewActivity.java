@@ -30,9 +30,9 @@ import pn.e_2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import sk.d0_2;
-import sk.f0_2;
-import sk.p2_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
 
 import listener.WebViewListener;
 
@@ -50,13 +50,13 @@ public final class BaseWebViewActivity extends BaseActivity<NoViewModel, Activit
     private static final String KEY_WEB_VIEW_IS_URL = "KEY_WEB_VIEW_IS_URL";
     private static final String KEY_WEB_VIEW_TITLE = "KEY_WEB_VIEW_TITLE";
     @d_2
-    public final d0_2 mUrlContent$delegate = f0_2.b(() -> readUrlContent(this));
+    public final Lazy mUrlContent$delegate = LazyKt.lazy(() -> readUrlContent(this));
     @d_2
-    public final d0_2 mViewTitle$delegate = f0_2.b(() -> readViewTitle(this));
+    public final Lazy mViewTitle$delegate = LazyKt.lazy(() -> readViewTitle(this));
     @d_2
-    public final d0_2 progressWebView$delegate = f0_2.b(() -> resolveProgressWebView(this));
+    public final Lazy progressWebView$delegate = LazyKt.lazy(() -> resolveProgressWebView(this));
     @d_2
-    public final d0_2 webView$delegate = f0_2.b(() -> resolveWebView(this));
+    public final Lazy webView$delegate = LazyKt.lazy(() -> resolveWebView(this));
 
     public static final class Companion {
         public Companion(DefaultConstructorMarker marker) {
@@ -190,7 +190,7 @@ public final class BaseWebViewActivity extends BaseActivity<NoViewModel, Activit
             }
             // The title passed in wins over the page's own title; onReceivedTitle applies this
             // same rule again.
-            new OutcomeValue<>(p2_2.a);
+            new OutcomeValue<>(Unit.INSTANCE);
         }
         // translucent pixel format
         getWindow().setFormat(-3);
@@ -228,7 +228,7 @@ public final class BaseWebViewActivity extends BaseActivity<NoViewModel, Activit
                         } else {
                             BaseWebViewActivity.this.setTitle(title);
                         }
-                        state = new OutcomeValue<>(p2_2.a);
+                        state = new OutcomeValue<>(Unit.INSTANCE);
                     } else {
                         state = Empty.INSTANCE;
                     }
@@ -286,12 +286,12 @@ public final class BaseWebViewActivity extends BaseActivity<NoViewModel, Activit
             ResultState outcomeValue;
             if (webView.canGoBack()) {
                 WebView webView2 = getWebView();
-                p2_2 backResult;
+                Unit backResult;
                 if (webView2 == null) {
                     backResult = null;
                 } else {
                     webView2.goBack();
-                    backResult = p2_2.a;
+                    backResult = Unit.INSTANCE;
                 }
                 outcomeValue = new OutcomeValue<>(backResult);
             } else {

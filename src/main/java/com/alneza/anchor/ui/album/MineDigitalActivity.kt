@@ -41,9 +41,9 @@ class MineDigitalActivity : BaseActivity<MinePhotoAlbumViewModel, MineDigitalBin
         setTitle(getString(R.string.text_title_mine_digital))
         mAdapterNetwork = MinePhotoNetworkAdapter().apply {
             setOnItemClickListener { adapter, view, position ->
-                selectedId = getItem(position).drawWorkId
+                setSelectedDrawWorkId(getItem(position).drawWorkId)
             }
-            A0().setOnLoadMoreListener {
+            loadMoreModule.setOnLoadMoreListener {
                 fetchData(false)
             }
         }
@@ -53,13 +53,13 @@ class MineDigitalActivity : BaseActivity<MinePhotoAlbumViewModel, MineDigitalBin
             // The cast works because GridLayoutManager extends LinearLayoutManager.
             addItemDecoration(
                 GridDividerDecoration.Builder(layoutManager as LinearLayoutManager, context)
-                    .color(0)
-                    .horizontalSpace(DensityUtils.dpToPx(4F))
-                    .verticalSpace(DensityUtils.dpToPx(4F))
+                    .setDividerColor(0)
+                    .setHorizontalSpacing(DensityUtils.dpToPx(4F))
+                    .setVerticalSpacing(DensityUtils.dpToPx(4F))
                     .build()
             )
             itemAnimator = null
-            mAdapterNetwork.u1(
+            mAdapterNetwork.setEmptyView(
                 layoutInflater.inflate(
                     R.layout.layout_empty_custom,
                     this,
@@ -68,7 +68,7 @@ class MineDigitalActivity : BaseActivity<MinePhotoAlbumViewModel, MineDigitalBin
             )
         }
 
-        com.alneza.anchor.R {
+        mBinding.refreshLayout.setOnRefreshListener {
             fetchData(true)
         }
 
@@ -98,13 +98,13 @@ class MineDigitalActivity : BaseActivity<MinePhotoAlbumViewModel, MineDigitalBin
             // Page 1 replaces the adapter contents. Later pages are appended, and an empty later
             // page takes a different load-more branch from a non-empty one.
             if (pageIndex == 1) {
-                mAdapterNetwork.I1(it)
+                mAdapterNetwork.setList(it)
             } else {
-                mAdapterNetwork.L(it)
-                if (it.isEmpty()) {
-                    mAdapterNetwork.A0().C()
+                mAdapterNetwork.addData(it.orEmpty())
+                if (it.isNullOrEmpty()) {
+                    mAdapterNetwork.loadMoreModule.loadMoreEnd()
                 } else {
-                    mAdapterNetwork.A0().z()
+                    mAdapterNetwork.loadMoreModule.loadMoreComplete()
                 }
             }
             // The counter advances after every delivered page, so the next load-more request asks
@@ -116,7 +116,7 @@ class MineDigitalActivity : BaseActivity<MinePhotoAlbumViewModel, MineDigitalBin
 
     override fun dismissRefreshLoading() {
         super.dismissRefreshLoading()
-        mBinding.refreshLayout.T()
+        mBinding.refreshLayout.finishRefresh()
     }
     private fun fetchData(isRefresh: Boolean) {
         // A refresh restarts at page 1. A load-more keeps the value the observer already advanced,
@@ -131,7 +131,7 @@ class MineDigitalActivity : BaseActivity<MinePhotoAlbumViewModel, MineDigitalBin
 
     override fun lazyLoadData() {
         super.lazyLoadData()
-        mBinding.refreshLayout.C()
+        mBinding.refreshLayout.autoRefresh()
     }
 
 }

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.alneza.anchor.R
 import com.alneza.anchor.bean.LocationMediaBean
-import com.alneza.anchor.config.configUserInfo
+import com.alneza.anchor.config.configVipState as configUserInfo
 import com.alneza.anchor.ui.album.viewmodel.MinePhotoAlbumViewModel
 import com.alneza.anchor.ui.vip.VipActivity
 import com.zt.commonlib.base.BaseActivity
@@ -25,7 +25,7 @@ import app.ffmpeg.WorkStatusConfig
 import app.databinding.ActivityMinePhoneAlbumBinding
 import decoration.GridDividerDecoration
 import event.EventMessage
-import interceptor.RationaleHandler
+import og.PermissionDescriptionProviderImpl as RationaleHandler
 import com.hjq.permissions.XXPermissions
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -67,7 +67,7 @@ class MinePhotoAlbumActivity : BaseActivity<MinePhotoAlbumViewModel, ActivityMin
             val bean = getVideoInfo(uri)
             if (bean != null) {
                 // Insert right after the capture entry
-                mediaAdapter.I(1, bean)
+                mediaAdapter.addData(1, bean)
                 submitVideoPath(bean.path)
             } else {
                 ToastUtils.show("无法获取视频信息")
@@ -127,7 +127,7 @@ class MinePhotoAlbumActivity : BaseActivity<MinePhotoAlbumViewModel, ActivityMin
      * Position 0 is always the capture placeholder, with id -1. Choosing a real video passes -1 to
      * the work adapter, and the work listener passes -1 back, so at most one side stays selected.
      */
-    private val mediaAdapter by lazy {
+    private val mediaAdapter: MinePhotoLocationAdapter by lazy {
 
         MinePhotoLocationAdapter().apply {
 
@@ -142,7 +142,7 @@ class MinePhotoAlbumActivity : BaseActivity<MinePhotoAlbumViewModel, ActivityMin
             }
 
             // Seeds the placeholder so position 0 exists before the first media list arrives.
-            I1(listOf(
+            setList(listOf(
                 LocationMediaBean(-1, "Capture", 0L, "")
             ))
 
@@ -172,7 +172,7 @@ class MinePhotoAlbumActivity : BaseActivity<MinePhotoAlbumViewModel, ActivityMin
         val selectedWork = workAdapter.getSelectedItem()
         if (selectedWork != null) {
             val status = selectedWork.workResultStatus
-            if (status in WorkStatusConfig.finishedStatuses()) {
+            if (status in WorkStatusConfig.completedStatuses()) {
                 EventBus.getDefault().post(
                     EventMessage(65538, selectedWork)
                 )
@@ -197,16 +197,16 @@ class MinePhotoAlbumActivity : BaseActivity<MinePhotoAlbumViewModel, ActivityMin
      */
     private fun submitVideoPath(videoPath: String) {
         configUserInfo(
-            context = this,
-            lifecycleScope = lifecycleScope,
+            this,
+            lifecycleScope,
             false,
-            onVipStateLoaded = { vipInfo ->
+            { val vipInfo = this
                 try {
                     // The catch covers the expiry check and the dialog setup, and turns any
                     // failure into the generic error toast.
                     if (VipExpireChecker.isVipValid(vipInfo.kbExpireTime)) {
                         viewModel.convertVideoWithTitleInput(videoPath) { workTitle ->
-                            XPopup.Builder(this)
+                            XPopup.Builder(mContext)
                                 .asInputConfirm(getString(R.string.text_toast_input_video_name), "") { inputTitle ->
                                     if (inputTitle.isBlank()) {
                                         ToastUtils.show(getString(R.string.text_toast_input_video_name))
@@ -217,7 +217,7 @@ class MinePhotoAlbumActivity : BaseActivity<MinePhotoAlbumViewModel, ActivityMin
                                 .show()
                         }
                     } else {
-                        VipActivity.start(this)
+                        VipActivity.start(mContext)
                     }
                 } catch (_: Exception) {
                     ToastUtils.show(getString(R.string.text_toast_error))
@@ -237,7 +237,7 @@ class MinePhotoAlbumActivity : BaseActivity<MinePhotoAlbumViewModel, ActivityMin
                     layoutManager as LinearLayoutManager,
                     context
                 )
-                    .setColor(0x00000000)
+                    .setDividerColor(0x00000000)
                     .setLeftMargin(DensityUtils.dpToPx(4f))
                     .setRightMargin(DensityUtils.dpToPx(4f))
                     .build()
@@ -255,14 +255,14 @@ class MinePhotoAlbumActivity : BaseActivity<MinePhotoAlbumViewModel, ActivityMin
                     layoutManager as LinearLayoutManager,
                     context
                 )
-                    .setColor(0x00000000)
+                    .setDividerColor(0x00000000)
                     .setLeftMargin(DensityUtils.dpToPx(4f))
                     .setRightMargin(DensityUtils.dpToPx(4f))
                     .build()
             )
             itemAnimator = null
 
-            workAdapter.u1(
+            workAdapter.setEmptyView(
                 layoutInflater.inflate(
                     R.layout.layout_empty_custom,
                     mBinding.recyclerviewUploaded,
@@ -307,13 +307,13 @@ class MinePhotoAlbumActivity : BaseActivity<MinePhotoAlbumViewModel, ActivityMin
             result.add(
                 LocationMediaBean(-1, "Capture", 0L, "")
                 )
-            result.addAll(list)
-            mediaAdapter.I1(result)
+            result.addAll(list.orEmpty().filterNotNull())
+            mediaAdapter.setList(result)
         }
 
         // Only the first 8 works are shown here.
         viewModel.myAlbumList.observe(this) { list ->
-            workAdapter.I1(list.take(8))
+            workAdapter.setList(list?.take(8))
         }
 
         // Any upload result reloads page 1 of the works.

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import com.alibaba.fastjson.JSON
 import com.alibaba.fastjson.TypeReference
 import com.blankj.utilcode.util.ColorUtils
-import com.blankj.utilcode.util.q1_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.lxj.xpopup.core.ImageViewerPopupView
 import com.alneza.anchor.bean.FeedBackBean
 import com.alneza.anchor.ui.feedback.viewmodel.FeedBackListViewModel
@@ -22,7 +22,7 @@ import decoration.GridDividerDecoration
 import dialog.ActionSheetDialog
 import ext.Empty
 import ext.OutcomeValue
-import utils.DateUtil
+import datetime.DateUtils as DateUtil
 
 class FeedBackDetailActivity: BaseActivity<FeedBackListViewModel,ActivityFeedbackDetailBinding>() {
 
@@ -110,8 +110,8 @@ class FeedBackDetailActivity: BaseActivity<FeedBackListViewModel,ActivityFeedbac
                             context
                         )
                             .setDividerColor(0)
-                            .setHorizontalSpace(resources.getDimensionPixelSize(R.dimen.dp_6))
-                            .setVerticalSpace(resources.getDimensionPixelSize(R.dimen.dp_15))
+                            .setHorizontalSpacing(resources.getDimensionPixelSize(R.dimen.dp_6))
+                            .setVerticalSpacing(resources.getDimensionPixelSize(R.dimen.dp_15))
                             .build()
 
                     )
@@ -126,7 +126,7 @@ class FeedBackDetailActivity: BaseActivity<FeedBackListViewModel,ActivityFeedbac
     private val imageAdapter by lazy {
         // The item width passed is q1_2.i() minus a 15dp margin on each side, for a 4-column grid
         // matching the GridLayoutManager above.
-        ImageShowAdapter(q1_2.i()-getDimensionById(R.dimen.dp_15) * 2,4)
+        ImageShowAdapter(ScreenUtils.getScreenWidth()-getDimensionById(R.dimen.dp_15) * 2,4)
             .also {imageAdapter ->
                 imageAdapter.addChildClickViewIds(com.alneza.anchor.R.id.ivImage)
                 // Opens the tapped image in a full-screen viewer

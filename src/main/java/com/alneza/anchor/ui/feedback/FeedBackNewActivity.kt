@@ -10,8 +10,8 @@ import android.text.TextUtils
 import android.text.TextWatcher
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.GridLayoutManager
-import animation.FadeInAnimation
-import com.blankj.utilcode.util.q1_2
+import com.chad.library.adapter.base.animation.AlphaInAnimation as FadeInAnimation
+import com.blankj.utilcode.util.ScreenUtils
 import com.luck.picture.lib.entity.LocalMedia
 import com.alneza.anchor.R
 import com.alneza.anchor.network.UploadFileManager
@@ -34,7 +34,7 @@ class FeedBackNewActivity: BaseActivity<FeedBackListViewModel,ActivityFeedbackNe
     private var position: Int = 0
 
     private val imageAdapter by lazy {
-        ImageUploadAdapter(q1_2.i()-getDimensionById(com.zt.commonlib.R.dimen.dp_20) * 2,MAX_IMAGE_COUNT,MAX_IMAGE_COUNT,
+        ImageUploadAdapter(ScreenUtils.getScreenWidth()-getDimensionById(com.zt.commonlib.R.dimen.dp_20) * 2,MAX_IMAGE_COUNT,MAX_IMAGE_COUNT,
             { getImagesString() })
             .also { imageAdapter ->
                 imageAdapter.setAdapterAnimation(FadeInAnimation())
@@ -139,9 +139,9 @@ class FeedBackNewActivity: BaseActivity<FeedBackListViewModel,ActivityFeedbackNe
             layoutManager = GridLayoutManager(mContext,4)
             addItemDecoration(GridDividerDecoration.Builder(layoutManager as GridLayoutManager, context)
                 .setDividerColor(0)
-                .setEdgeSpace(resources.getDimensionPixelSize(com.zt.commonlib.R.dimen.dp_14))
-                .setVerticalSpace(resources.getDimensionPixelSize(com.zt.commonlib.R.dimen.dp_14))
-                .setHorizontalSpace(resources.getDimensionPixelSize(com.zt.commonlib.R.dimen.dp_14))
+                .setEdgeSpacing(resources.getDimensionPixelSize(com.zt.commonlib.R.dimen.dp_14))
+                .setVerticalSpacing(resources.getDimensionPixelSize(com.zt.commonlib.R.dimen.dp_14))
+                .setHorizontalSpacing(resources.getDimensionPixelSize(com.zt.commonlib.R.dimen.dp_14))
                 .build())
 
             // This preselects the tab passed to start(). The submit check treats -1 as "no type
@@ -154,7 +154,7 @@ class FeedBackNewActivity: BaseActivity<FeedBackListViewModel,ActivityFeedbackNe
             adapter = imageAdapter
             addItemDecoration(GridDividerDecoration.Builder(layoutManager as GridLayoutManager, context)
                 .setDividerColor(0)
-                .setVerticalSpace(resources.getDimensionPixelSize(com.zt.commonlib.R.dimen.dp_20))
+                .setVerticalSpacing(resources.getDimensionPixelSize(com.zt.commonlib.R.dimen.dp_20))
                 .build())
         }
 

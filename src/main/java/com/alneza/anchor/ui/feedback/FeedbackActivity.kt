@@ -6,14 +6,14 @@ import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.databinding.FeedbackBinding
-import app.ui.refresh.RefreshLayout
-import c7.ItemAdapter
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.chad.library.adapter.base.BaseQuickAdapter as ItemAdapter
 import com.alneza.anchor.R
 import com.alneza.anchor.bean.FeedBackBean
 import com.alneza.anchor.ui.feedback.viewmodel.FeedBackListViewModel
 import com.zt.commonlib.base.BaseActivity
 import de.FeedbackAdapter
-import gh.GridDividerDecoration
+import decoration.GridDividerDecoration
 import event.EventMessage
 import org.greenrobot.eventbus.Subscribe
 
@@ -54,7 +54,7 @@ class FeedbackActivity : BaseActivity<FeedBackListViewModel, FeedbackBinding>() 
 
     override fun dismissLoading() {
         super.dismissLoading()
-        mBinding.refreshLayout.T()
+        mBinding.refreshLayout.finishRefresh()
     }
 
     override fun initView(savedInstanceState: Bundle?) {
@@ -64,8 +64,8 @@ class FeedbackActivity : BaseActivity<FeedBackListViewModel, FeedbackBinding>() 
             adapter = this@FeedbackActivity.adapter
             addItemDecoration(
                 GridDividerDecoration.Builder(layoutManager as LinearLayoutManager, context)
-                    .E(2).p(0x15FFFFFF).y(resources.getDimensionPixelSize(com.zt.commonlib.R.dimen.dp_1))
-                    .a()
+                    .setEdgeSpacing(2).setDividerColor(0x15FFFFFF).setVerticalSpacing(resources.getDimensionPixelSize(com.zt.commonlib.R.dimen.dp_1))
+                    .build()
             )
         }
         mBinding.recyclerView.apply {
@@ -74,9 +74,9 @@ class FeedbackActivity : BaseActivity<FeedBackListViewModel, FeedbackBinding>() 
             val emptyView = layoutInflater.inflate(
                 R.layout.layout_empty_custom, mBinding.recyclerView, false
             )
-            this@FeedbackActivity.adapter.u1(emptyView)
+            this@FeedbackActivity.adapter.setEmptyView(emptyView)
         }
-        com.alneza.anchor.R { onRefresh(it) }
+        mBinding.refreshLayout.setOnRefreshListener { onRefresh(it) }
         mBinding.emptyText.setOnClickListener { onAddClick(it) }
     }
 
@@ -95,7 +95,7 @@ class FeedbackActivity : BaseActivity<FeedBackListViewModel, FeedbackBinding>() 
 
     override fun lazyLoadData() {
         super.lazyLoadData()
-        mBinding.refreshLayout.C()
+        mBinding.refreshLayout.autoRefresh()
     }
 
     override fun lazyResumeData() {
@@ -103,7 +103,7 @@ class FeedbackActivity : BaseActivity<FeedBackListViewModel, FeedbackBinding>() 
         // Cleared before reloading so a later resume with no new event does not reload again.
         if (pendingReload) {
             pendingReload = false
-            mBinding.refreshLayout.C()
+            mBinding.refreshLayout.autoRefresh()
         }
     }
 
@@ -120,16 +120,16 @@ class FeedbackActivity : BaseActivity<FeedBackListViewModel, FeedbackBinding>() 
     private fun onListChanged(list: List<FeedBackBean>?) {
         when {
             page == 1 -> {
-                adapter.I1(list)
+                adapter.setList(list)
             }
             else -> {
                 // Later pages need a non-null list; for error code -1 the view model posts an
                 // empty list.
-                adapter.L(list!!)
+                adapter.addData(list!!)
                 if (list.isEmpty()) {
-                    adapter.A0().C()
+                    adapter.loadMoreModule.loadMoreEnd()
                 } else {
-                    adapter.A0().z()
+                    adapter.loadMoreModule.loadMoreComplete()
                 }
             }
         }
@@ -155,13 +155,13 @@ class FeedbackActivity : BaseActivity<FeedBackListViewModel, FeedbackBinding>() 
         feedbackAdapter.setOnItemClickListener { itemAdapter, view, i ->
             onItemClick(feedbackAdapter, itemAdapter, view, i)
         }
-        feedbackAdapter.A0().setOnLoadMoreListener { onLoadMore() }
-        feedbackAdapter.A0().G(true)
-        feedbackAdapter.A0().J(true)
+        feedbackAdapter.loadMoreModule.setOnLoadMoreListener { onLoadMore() }
+        feedbackAdapter.loadMoreModule.isAutoLoadMore = true
+        feedbackAdapter.loadMoreModule.isEnableLoadMoreIfNotFullPage = true
         return feedbackAdapter
     }
 
-    private fun onItemClick(feedbackAdapter: FeedbackAdapter, itemAdapter: ItemAdapter, view: View, position: Int) {
+    private fun onItemClick(feedbackAdapter: FeedbackAdapter, itemAdapter: ItemAdapter<*, *>, view: View, position: Int) {
         FeedBackDetailActivity.start(mActivity, feedbackAdapter.getItem(position))
     }
 

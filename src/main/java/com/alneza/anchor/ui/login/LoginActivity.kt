@@ -19,9 +19,9 @@ import com.alneza.anchor.ui.web.SystemWebViewActivity
 import com.zt.commonlib.base.BaseActivity
 import app.databinding.ActivityLoginBinding
 import util.ToastUtils as ToastHelper
-import utils.setClickSpan
-import utils.setColorSpan
-import utils.setLinkClickable
+import spannable.addClickSpan as setClickSpan
+import spannable.addColorSpan as setColorSpan
+import spannable.makeLinkClickable as setLinkClickable
 import widget.ViewClickDebouncer
 
 class LoginActivity : BaseActivity<LoginViewModel, ActivityLoginBinding>() {
@@ -63,7 +63,7 @@ class LoginActivity : BaseActivity<LoginViewModel, ActivityLoginBinding>() {
         sText.setClickSpan(sService, object : ClickableSpan() {
             override fun onClick(widget: View) {
                 // The URL is looked up on every tap rather than cached here.
-                AppViewModel.instance.loadSzrOemInstitution() {
+                AppViewModel.getInstance().loadSzrOemInstitution() {
                     SystemWebViewActivity.start(mContext, it.serviceProtocolUrl.toString(), getString(R.string.app_terms_service2))
                 }
             }
@@ -72,7 +72,7 @@ class LoginActivity : BaseActivity<LoginViewModel, ActivityLoginBinding>() {
 
         sText.setClickSpan(sPrivacy, object : ClickableSpan() {
             override fun onClick(widget: View) {
-                AppViewModel.instance.loadSzrOemInstitution() {
+                AppViewModel.getInstance().loadSzrOemInstitution() {
                     SystemWebViewActivity.start(mContext, it.privacyProtocolUrl.toString(), getString(R.string.app_privacy_policy2))
                 }
             }

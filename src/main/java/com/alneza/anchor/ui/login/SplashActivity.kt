@@ -12,7 +12,7 @@ import com.zt.commonlib.base.BaseActivity
 import com.zt.commonlib.base.NoViewModel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import popup.ActionSheetDialog
+import dialog.ActionSheetDialog
 import prefs.PrefsHelper
 
 class SplashActivity : BaseActivity<NoViewModel, ViewDataBinding>() {
@@ -71,7 +71,7 @@ class SplashActivity : BaseActivity<NoViewModel, ViewDataBinding>() {
 
     override fun onBackPressed() {
         // super is not called, so back never closes the splash.
-        ToastUtils.u("再按一次返回桌面")
+        ToastUtils.showShort("再按一次返回桌面")
     }
 
     private fun onAgreementAccepted() {

@@ -44,16 +44,16 @@ import event.EventMessage;
 
 import org.greenrobot.eventbus.Subscribe;
 
-import annotations.NotNull;
-import annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
-import internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import popup.ActionSheetDialog;
+import dialog.ActionSheetDialog;
 
 import image.ImageLoader;
 
-import core.Unit;
+import kotlin.Unit;
 
 public final class MainActivity extends BaseActivity<MainViewModel, ActivityMainBinding> {
    @Nullable
@@ -133,20 +133,20 @@ public final class MainActivity extends BaseActivity<MainViewModel, ActivityMain
       });
       this.getViewModel().getArtisticDetail().observe(this, it -> {
          ImageView ivVideoThumbnail = this.getMBinding().ivVideoThumbnail;
-         ImageLoader.load$default(ivVideoThumbnail, this.getMContext(), it.getWorkCoverImage(), 0, 0, 0, null, 60, null);
+         ImageLoader.loadImage(ivVideoThumbnail, this.getMContext(), it.getWorkCoverImage());
          ImageView ivSelectVideo = this.getMBinding().ivSelectVideo;
-         ImageLoader.load$default(ivSelectVideo, this.getMContext(), it.getWorkCoverImage(), DensityUtils.dpToPx(5.0F), 0, 0, null, 56, null);
+         ImageLoader.loadRoundImage(ivSelectVideo, this.getMContext(), it.getWorkCoverImage(), DensityUtils.dpToPx(5.0F));
          this.updateSubmitButton();
       });
       this.getViewModel().getDrawWorkResult().observe(this, (DrawWorkResult it) -> {
-         VideoCraftSuccessActivity.Companion.launch(this.getMContext());
+         VideoCraftSuccessActivity.companion.start(this.getMContext());
       });
    }
 
    @Override
    public void initView(@Nullable Bundle savedInstanceState) {
       this.getMBinding().ivFirst.setOnClickListener(this::onMineClick);
-      this.getMBinding().ivSecond.setOnClickListener(this::onSoundClick);
+      this.getMBinding().layoutMiddle.setOnClickListener(this::onSoundClick);
       this.getMBinding().flContainer.setOnClickListener(this::onTextClick);
       this.getMBinding().layoutTop.setOnClickListener(this::onPhotoAlbumClick);
       this.getMBinding().tvTitle.setOnClickListener(this::onSubmitClick);
@@ -169,26 +169,26 @@ public final class MainActivity extends BaseActivity<MainViewModel, ActivityMain
    }
 
    private void onMineClick(View it) {
-      MineActivity.Companion.launch(this.getMContext());
+      MineActivity.Companion.start(this.getMContext());
    }
 
    private void onSoundClick(View it) {
-      MineSoundSelectActivity.Companion.launch(this.getMContext());
+      MineSoundSelectActivity.Companion.start(this.getMContext());
    }
 
    private void onTextClick(View it) {
       // The editor is opened with the text already shown, so editing starts from the current
       // content.
-      TextCreationActivity.Companion.launch(this.getMContext(), this.getMBinding().tvTwo.getText().toString());
+      TextCreationActivity.companion.start(this.getMContext(), this.getMBinding().tvTwo.getText().toString());
    }
 
    private Unit openPhotoAlbum() {
-      MinePhotoAlbumActivity.Companion.launch(this.getMContext());
+      MinePhotoAlbumActivity.Companion.start(this.getMContext());
       return Unit.INSTANCE;
    }
 
    private void onPhotoAlbumClick(View it) {
-      (new ActionSheetDialog.Builder(this.getMContext())).setCustomView(new DialogRemind(this.getMContext(), this.getString(R.string.text_title_disclaimer_clause), this.getString(R.string.text_disclaimer_clause), () -> this.openPhotoAlbum())).show();
+      (new ActionSheetDialog.ActionSheetDialogBuilder(this.getMContext())).asCustom(new DialogRemind(this.getMContext(), this.getString(R.string.text_title_disclaimer_clause), this.getString(R.string.text_disclaimer_clause), () -> this.openPhotoAlbum())).show();
    }
 
    private Unit createDrawWork() {
@@ -197,7 +197,7 @@ public final class MainActivity extends BaseActivity<MainViewModel, ActivityMain
    }
 
    private void onSubmitClick(View it) {
-      (new ActionSheetDialog.Builder(this.getMContext())).setCustomView(new DialogRemind(this.getMContext(), this.getString(R.string.text_title_disclaimer_clause), this.getString(R.string.text_disclaimer_clause), () -> this.createDrawWork())).show();
+      (new ActionSheetDialog.ActionSheetDialogBuilder(this.getMContext())).asCustom(new DialogRemind(this.getMContext(), this.getString(R.string.text_title_disclaimer_clause), this.getString(R.string.text_disclaimer_clause), () -> this.createDrawWork())).show();
    }
 
    /**
@@ -394,13 +394,14 @@ public final class MainActivity extends BaseActivity<MainViewModel, ActivityMain
 
    }
 
+   // The one way in, called as MainActivity.start(context) from Kotlin and Java alike
+   public static void start(@NotNull Context context) {
+      context.startActivity(new Intent(context, MainActivity.class));
+   }
+
    public static final class Companion {
       public Companion(DefaultConstructorMarker marker) {
          this();
-      }
-
-      public final void launch(@NotNull Context context) {
-         context.startActivity(new Intent(context, MainActivity.class));
       }
 
       public final void launchFromActivity(@NotNull FragmentActivity context) {

@@ -9,7 +9,7 @@ import android.view.animation.TranslateAnimation
 import androidx.annotation.StringRes
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
-import com.google.android.exoplayer2.j_2
+import com.google.android.exoplayer2.ExoPlayer as j_2
 import com.alneza.anchor.R
 import com.alneza.anchor.bean.ArtisticDetailBean
 import com.alneza.anchor.config.configUserInfoByNet
@@ -22,18 +22,18 @@ import com.zt.commonlib.base.BaseActivity
 import app.artistic.ArtisticDrawListAdapter
 import app.databinding.MineBinding
 import event.EventMessage
-import app.ext.ImageChooseDialogs
+import ext.showConfirmDialog
 import util.ToastUtils
-import app.ffmpeg.ExpireTimeChecker
+import common.VipExpireChecker
 import app.ffmpeg.WorkStatusConfig
-import app.image.setUrlOptions
+import image.loadImage as setUrlOptions
 import prefs.PrefsHelper
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.Subscribe
-import uk.r0_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 
 class MineActivity : BaseActivity<MineViewModel, MineBinding>() {
 
@@ -77,7 +77,7 @@ class MineActivity : BaseActivity<MineViewModel, MineBinding>() {
     override fun lazyLoadData() {
         super.lazyLoadData()
         loadUserAndVip()
-        mBinding.refreshLayout.C()
+        mBinding.refreshLayout.autoRefresh()
     }
 
     /** 初始化适配器监听器 */
@@ -90,7 +90,7 @@ class MineActivity : BaseActivity<MineViewModel, MineBinding>() {
             onItemLongClick(adapter, this, baseAdapter, view, position)
         }
 
-        adapter.A0().setOnLoadMoreListener { onLoadMore(this) }
+        adapter.loadMoreModule.setOnLoadMoreListener { onLoadMore(this) }
     }
 
     /** 初始化点击事件监听 */
@@ -110,27 +110,27 @@ class MineActivity : BaseActivity<MineViewModel, MineBinding>() {
             layoutManager = GridLayoutManager(context, GRID_SPAN_COUNT)
             adapter = this@MineActivity.adapter
             addItemDecoration(
-                gh.e_2.a_2(layoutManager as GridLayoutManager, context)
-                    .E(0)
-                    .x(resources.getDimensionPixelSize(com.zt.commonlib.R.dimen.dp_15))
-                    .n(resources.getDimensionPixelSize(com.zt.commonlib.R.dimen.dp_15))
-                    .o(resources.getDimensionPixelSize(com.zt.commonlib.R.dimen.dp_14))
-                    .y(resources.getDimensionPixelSize(com.zt.commonlib.R.dimen.dp_10))
-                    .a(),
+                decoration.GridDividerDecoration.Builder(layoutManager as GridLayoutManager, context)
+                    .setEdgeSpacing(0)
+                    .setLeftMargin(resources.getDimensionPixelSize(com.zt.commonlib.R.dimen.dp_15))
+                    .setRightMargin(resources.getDimensionPixelSize(com.zt.commonlib.R.dimen.dp_15))
+                    .setHorizontalSpacing(resources.getDimensionPixelSize(com.zt.commonlib.R.dimen.dp_14))
+                    .setVerticalSpacing(resources.getDimensionPixelSize(com.zt.commonlib.R.dimen.dp_10))
+                    .build(),
             )
             // With no item animator, the notifyItemChanged calls made every 3 seconds do not play
             // change animations.
             itemAnimator = null
-            this@MineActivity.adapter.u1(layoutInflater.inflate(R.layout.layout_empty_custom, this, false))
+            this@MineActivity.adapter.setEmptyView(layoutInflater.inflate(R.layout.layout_empty_custom, this, false))
         }
 
         //刷新
-        mBinding.refreshLayout.R { onRefresh(this, it) }
+        mBinding.refreshLayout.setOnRefreshListener { onRefresh(this, it) }
     }
 
     override fun dismissRefreshLoading() {
         super.dismissRefreshLoading()
-        mBinding.refreshLayout.T()
+        mBinding.refreshLayout.finishRefresh()
     }
 
     /** 显示删除布局 */
@@ -184,7 +184,7 @@ class MineActivity : BaseActivity<MineViewModel, MineBinding>() {
     }
 
     private fun loadUserAndVip() {
-        configUserInfoByNet(this, lifecycleScope, true, false, { userInfo ->
+        configUserInfoByNet(this, lifecycleScope, true, false, { val userInfo = this // block runs with the user info as its receiver
             mBinding.apply {
                 ivLogo.setUrlOptions(mContext, userInfo.headLogo, R.mipmap.icon_user_header_placeholder)
 
@@ -194,7 +194,7 @@ class MineActivity : BaseActivity<MineViewModel, MineBinding>() {
             }
         })
 
-        configVipState(this, lifecycleScope, false, { vipState ->
+        configVipState(this, lifecycleScope, false, { val vipState = this
 
             updateVipState(vipState.memberLevel.toInt(), vipState.kbExpireTime)
         })
@@ -207,7 +207,7 @@ class MineActivity : BaseActivity<MineViewModel, MineBinding>() {
 
     /** 更新 VIP 状态 */
     private fun updateVipState(memberType: Int, expireTime: String) {
-        if (ExpireTimeChecker.isValid(expireTime)) {
+        if (VipExpireChecker.isVipValid(expireTime)) {
             mBinding.tvVideoDuration.text = expireTime
             mBinding.tvVideoDuration.visibility = View.VISIBLE
             mBinding.tvOpen.text = getString(R.string.text_vip_immediate_renewal)
@@ -249,7 +249,7 @@ class MineActivity : BaseActivity<MineViewModel, MineBinding>() {
         fun onItemClick(
             adapter: ArtisticDrawListAdapter,
             activity: MineActivity,
-            baseAdapter: c7.f_2<*, *>,
+            baseAdapter: com.chad.library.adapter.base.BaseQuickAdapter<*, *>,
             view: View,
             i: Int,
         ) {
@@ -274,7 +274,7 @@ class MineActivity : BaseActivity<MineViewModel, MineBinding>() {
         fun onItemLongClick(
             adapter: ArtisticDrawListAdapter,
             activity: MineActivity,
-            baseAdapter: c7.f_2<*, *>,
+            baseAdapter: com.chad.library.adapter.base.BaseQuickAdapter<*, *>,
             view: View,
             i: Int,
         ): Boolean {
@@ -314,7 +314,7 @@ class MineActivity : BaseActivity<MineViewModel, MineBinding>() {
             }
             activity.lifecycleScope.launch {
                 val dialogConfirm =
-                    ImageChooseDialogs.showConfirmDialog(
+                    showConfirmDialog(
                         activity.mContext,
                         activity.getString(R.string.text_dialog_hint_title),
                         activity.getString(R.string.text_dialog_delete_hint),
@@ -358,7 +358,7 @@ class MineActivity : BaseActivity<MineViewModel, MineBinding>() {
         //下拉刷新
         fun onRefresh(
             activity: MineActivity,
-            it: nd.f_2,
+            it: RefreshLayout,
         ) {
             activity.refreshData(true)
         }
@@ -372,14 +372,14 @@ class MineActivity : BaseActivity<MineViewModel, MineBinding>() {
             // later page is signalled to A0() differently from a non-empty one.
             if (activity.page == 1) {
 
-                activity.adapter.I1(r0_2.b6(imageDrawList))
+                activity.adapter.setList(imageDrawList.toMutableList())
             } else {
 
-                activity.adapter.L(imageDrawList)
+                activity.adapter.addData(imageDrawList)
                 if (imageDrawList.isEmpty()) {
-                    activity.adapter.A0().C()
+                    activity.adapter.loadMoreModule.loadMoreEnd()
                 } else {
-                    activity.adapter.A0().z()
+                    activity.adapter.loadMoreModule.loadMoreComplete()
                 }
             }
             // The page counter moves forward only when a response arrives, so the next load-more
@@ -397,7 +397,7 @@ class MineActivity : BaseActivity<MineViewModel, MineBinding>() {
             // itself is not read.
             activity.adapter.exitEditMode()
             activity.hideDeleteLayout()
-            activity.mBinding.refreshLayout.C()
+            activity.mBinding.refreshLayout.autoRefresh()
         }
     }
 
@@ -408,7 +408,7 @@ class MineActivity : BaseActivity<MineViewModel, MineBinding>() {
             val itemIndex =
                 adapter.data.indexOfFirst { it.drawWorkId == msg.data.drawWorkId }.takeIf { it != -1 }
             itemIndex?.let {
-                adapter.c1(it)
+                adapter.removeAt(it)
             }
         }
     }

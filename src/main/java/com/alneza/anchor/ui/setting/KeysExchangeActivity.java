@@ -13,12 +13,12 @@ import app.databinding.KeyExchangeActivityBinding;
 
 import kotlin.text.StringsKt;
 
-import lg.g_2;
+import util.ToastUtils;
 
 import pn.d_2;
 import pn.e_2;
 
-import sk.p2_2;
+import kotlin.Unit;
 
 public final class KeysExchangeActivity extends BaseActivity<KeysExchangeViewModel, KeyExchangeActivityBinding> {
 
@@ -28,15 +28,15 @@ public final class KeysExchangeActivity extends BaseActivity<KeysExchangeViewMod
         showSuccessMsgDialog(getString(R.string.text_toast_exchange_success), this::finishActivity);
     }
 
-    private p2_2 finishActivity() {
+    private Unit finishActivity() {
         finish();
-        return p2_2.a;
+        return Unit.INSTANCE;
     }
 
     private void onSubmitClick(View it) {
         // An input that is empty after q0_2.T5 is rejected with a message and no request is made.
         if (StringsKt.trim(getMBinding().keysEditText.getText().toString()).toString().length() == 0) {
-            g_2.a(getString(R.string.text_toast_enter_exchange));
+            ToastUtils.show(getString(R.string.text_toast_enter_exchange));
             return;
         }
         // The same expression is computed again for the request, so the check and the sent value
@@ -62,7 +62,7 @@ public final class KeysExchangeActivity extends BaseActivity<KeysExchangeViewMod
 
     @Override
     public void initListener(@e_2 Bundle param1Bundle) {
-        getViewModel().getExchangeResult().k(this, this::onExchangeSuccess);
+        getViewModel().getExchangeResult().observe(this, this::onExchangeSuccess);
     }
 
     @d_2

@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import androidx.lifecycle.lifecycleScope
-import com.blankj.utilcode.util.a_2
+import com.blankj.utilcode.util.ActivityUtils
 import com.luck.picture.lib.entity.LocalMedia
 import com.alneza.anchor.R
 import com.alneza.anchor.config.clearLoginInfo
@@ -20,17 +20,17 @@ import app.databinding.UserActivityBinding
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import util.ImageChooseDialogs
+import ext.showConfirmDialog
 import util.ToastUtils
 import cache.CacheManager
 import dialog.ActionSheetDialog.ActionSheetDialogBuilder
-import image.load
+import image.loadImage as load
 
 class UserActivity :
     BaseActivity<UserViewModel, UserActivityBinding>() {
 
     companion object {
-        fun startActivity(context: Context) {
+        fun start(context: Context) {
             context.startActivity(Intent(context, UserActivity::class.java))
         }
     }
@@ -52,7 +52,7 @@ class UserActivity :
         mBinding.appVersionText.text = "V1.0.2"
         mBinding.logoutLayout.setOnClickListener {
             lifecycleScope.launch {
-                if (ImageChooseDialogs.showConfirm(mContext,getString(R.string.text_logout),"",resources.getString(R.string.text_btn_cancel),resources.getString(R.string.text_btn_exit))) {
+                if (showConfirmDialog(mContext,getString(R.string.text_logout),"",resources.getString(R.string.text_btn_cancel),resources.getString(R.string.text_btn_exit))) {
                     clearLoginInfo()
                     LoginFactory().login()
                 }
@@ -76,14 +76,14 @@ class UserActivity :
                 .show()
         }
         mBinding.nicknameLayout.setOnClickListener {
-            UserEditNameActivity.startActivity(mContext)
+            UserEditNameActivity.launcher.start(mContext)
         }
         mBinding.logoutLayout.setOnClickListener {
             lifecycleScope.launch {
                 // The confirm dialog suspends this coroutine until the user picks a button.
                 // Running it in lifecycleScope cancels the wait if the activity is destroyed
                 // first.
-                if (ImageChooseDialogs.showConfirm(
+                if (showConfirmDialog(
                         mContext,
                         getString(R.string.text_dialog_hint_title),
                         getString(R.string.text_logout),
@@ -94,19 +94,19 @@ class UserActivity :
                     // Login info is cleared before LoginActivity starts, so the login screen never
                     // sees the old session.
                     clearLoginInfo()
-                    a_2.i()
-                    LoginActivity.startActivity(mContext)
+                    ActivityUtils.finishAllActivities()
+                    LoginActivity.start(mContext)
                 }
             }
         }
         mBinding.btnKeys.setOnClickListener {
-            KeysExchangeActivity.startActivity(mContext)
+            KeysExchangeActivity.launcher.start(mContext)
         }
         mBinding.btnClearCache.setOnClickListener {
             clearCacheAndDownloads()
         }
         mBinding.feedbackLayout.setOnClickListener {
-            FeedbackActivity.startActivity(mContext)
+            FeedbackActivity.start(mContext)
         }
         mBinding.userAgreementLayout.setOnClickListener {
             // The page URL comes from the institution data passed to this callback, so the web
@@ -132,7 +132,7 @@ class UserActivity :
             // Account removal uses the same sequence as logout: confirm, clear login info, then
             // open LoginActivity.
             lifecycleScope.launch {
-                if (ImageChooseDialogs.showConfirm(
+                if (showConfirmDialog(
                         mContext,
                         getString(R.string.text_title_feedback_write_off),
                         getString(R.string.text_toast_clear_user),
@@ -141,8 +141,8 @@ class UserActivity :
                     )
                 ) {
                     clearLoginInfo()
-                    a_2.i()
-                    LoginActivity.startActivity(mContext)
+                    ActivityUtils.finishAllActivities()
+                    LoginActivity.start(mContext)
                 }
             }
         }
@@ -176,7 +176,7 @@ class UserActivity :
      */
     fun clearCacheAndDownloads() {
         lifecycleScope.launch {
-            val confirmed = ImageChooseDialogs.showConfirm(
+            val confirmed = showConfirmDialog(
                 this@UserActivity,
                 "清理缓存",
                 "确定要清理应用缓存和下载文件吗？",
@@ -189,6 +189,7 @@ class UserActivity :
                 // The loading dialog covers that wait and is dismissed once the result returns.
                 val totalSize = withContext(Dispatchers.IO) {
                     CacheManager.getTotalSize(this@UserActivity)
+                        .also { CacheManager.clear(this@UserActivity) }
                 }
                 dismissLoading()
                 CacheManager.formatSize(totalSize).let {
@@ -202,7 +203,7 @@ class UserActivity :
      * 刷新用户信息
      */
     fun refreshUserInfo(isShowTip: Boolean) {
-        configUserInfoByNet(this@UserActivity, lifecycleScope, true, false, { userInfo ->
+        configUserInfoByNet(this@UserActivity, lifecycleScope, true, false, { val userInfo = this // block runs with the user info as its receiver
             // 加载用户头像
             mBinding.ivLogo.load(mContext, userInfo.headLogo, R.mipmap.icon_user_header_placeholder)
 

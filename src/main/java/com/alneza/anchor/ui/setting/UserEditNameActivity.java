@@ -18,12 +18,12 @@ import app.databinding.UserEditNameActivityBinding;
 
 import kotlin.text.StringsKt;
 
-import lg.g_2;
+import util.ToastUtils;
 
 import pn.d_2;
 import pn.e_2;
 
-import sk.p2_2;
+import kotlin.Unit;
 
 public final class UserEditNameActivity extends BaseActivity<UserViewModel, UserEditNameActivityBinding> {
 
@@ -32,13 +32,13 @@ public final class UserEditNameActivity extends BaseActivity<UserViewModel, User
      * name field through showUserInfo.
      */
     private void loadUserInfo(boolean refresh) {
-        // Mask 32 leaves the sixth argument at its default value
-        UserConfigKt.configVipState$default(this, LifecycleOwnerKt.getLifecycleScope(this), true, false, this::showUserInfo, null, 32, null);
+        // No error callback: the sixth argument is null
+        UserConfigKt.configUserInfoByNet(this, LifecycleOwnerKt.getLifecycleScope(this), true, false, this::showUserInfo, null);
     }
 
-    private p2_2 showUserInfo(UserInfo userInfo) {
+    private Unit showUserInfo(UserInfo userInfo) {
         getMBinding().nameEditText.setText(userInfo.getNickName());
-        return p2_2.a;
+        return Unit.INSTANCE;
     }
 
     private void onLoginSuccess(UserInfo it) {
@@ -48,25 +48,25 @@ public final class UserEditNameActivity extends BaseActivity<UserViewModel, User
     /**
      * MainActivity is opened and this screen finished only after the success dialog calls back.
      */
-    private p2_2 openMainAndFinish() {
-        MainActivity.Companion.start(getMContext());
+    private Unit openMainAndFinish() {
+        MainActivity.start(getMContext());
         finish();
-        return p2_2.a;
+        return Unit.INSTANCE;
     }
 
     private void onUpdateSuccess(String it) {
         showSuccessMsgDialog(it, this::finishActivity);
     }
 
-    private p2_2 finishActivity() {
+    private Unit finishActivity() {
         finish();
-        return p2_2.a;
+        return Unit.INSTANCE;
     }
 
     private void onSaveClick(View it) {
         // A nickname that is empty after q0_2.T5 is rejected before modifyNickname is called.
         if (StringsKt.trim(getMBinding().nameEditText.getText().toString()).toString().length() == 0) {
-            g_2.a(getString(R.string.text_toast_enter_nickname));
+            ToastUtils.show(getString(R.string.text_toast_enter_nickname));
             return;
         }
         // This repeats the expression from the check, so keep the two in step.
@@ -91,10 +91,10 @@ public final class UserEditNameActivity extends BaseActivity<UserViewModel, User
 
     @Override
     public void initListener(@e_2 Bundle param1Bundle) {
-        getViewModel().getEditedUserInfo().k(this, this::onLoginSuccess);
+        getViewModel().getEditedUserInfo().observe(this, this::onLoginSuccess);
         // The message from getErrorMessage is shown as it arrives, and the screen closes only from
         // that dialog's callback.
-        getViewModel().getEvents().getErrorMessage().k(this, this::onUpdateSuccess);
+        getViewModel().getUiChange().getErrorMsgEvent().observe(this, this::onUpdateSuccess);
     }
 
     @Override

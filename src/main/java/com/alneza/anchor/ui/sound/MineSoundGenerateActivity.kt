@@ -21,7 +21,7 @@ import util.ToastUtils
 import ext.showConfirmDialog
 import org.greenrobot.eventbus.Subscribe
 import pay.AliPayHelper
-import storage.SoundCloneDataHelper
+import helper.SoundCloneDataHelper
 import dialog.ActionSheetDialog
 
 /**
@@ -61,7 +61,7 @@ class MineSoundGenerateActivity : BaseActivity<MineSoundGenerateViewModel, MineS
             //添加网格间距
             addItemDecoration(
                 GridDividerDecoration.Builder((layoutManager as GridLayoutManager), context)
-                    .setColor(Color.TRANSPARENT)
+                    .setDividerColor(Color.TRANSPARENT)
                     .setVerticalSpacing(
                         resources.getDimensionPixelSize(com.zt.commonlib.R.dimen.dp_20)
                     )
@@ -173,14 +173,14 @@ class MineSoundGenerateActivity : BaseActivity<MineSoundGenerateViewModel, MineS
 
     fun showPayDialog(bean: ArtisticDetailBean) {
         ActionSheetDialog.ActionSheetDialogBuilder(mContext)
-            .setCustom(
+            .asCustom(
                 DialogPayOrderCustom(
                     mContext,
                     bean.orderCreateInfo,
-                    payTypeClick = { payType, orderCreateInfo ->
-                        if (payType == DialogPayOrderCustom.aliPayType) {
+                    choseCallback = { payType, orderCreateInfo ->
+                        if (payType == DialogPayOrderCustom.ALI_PAY_TYPE) {
                             viewModel.payForAli(orderCreateInfo)
-                        } else if (payType == DialogPayOrderCustom.cashierPayType) {
+                        } else if (payType == DialogPayOrderCustom.CASHIER_PAY_TYPE) {
                             viewModel.payForWalle(orderCreateInfo)
                         }
                     }
@@ -210,7 +210,7 @@ class MineSoundGenerateActivity : BaseActivity<MineSoundGenerateViewModel, MineS
                         // lifecycleScope and is cancelled with the activity.
                         lifecycleScope.launch {
                             if (
-                                mContext.showConfirmDialog(
+                                showConfirmDialog(mContext,
                                     title = getString(R.string.text_dialog_hint_title),
                                     message = getString(R.string.text_dialog_delete_hint),
                                     cancelText = resources.getString(R.string.text_btn_cancel),
@@ -230,7 +230,7 @@ class MineSoundGenerateActivity : BaseActivity<MineSoundGenerateViewModel, MineS
             if (position == 0) {
                 // Any stored unfinished clone lets the user either resume it or discard it and
                 // start over from the protocol screen.
-                val dataEntity = SoundCloneDataHelper.findUnfinished(this@MineSoundGenerateActivity)
+                val dataEntity = SoundCloneDataHelper.getUnfinishedClone(this@MineSoundGenerateActivity)
                 if(dataEntity != null){
                     ActionSheetDialog.ActionSheetDialogBuilder(mContext)
                         .setConfirm(
@@ -245,7 +245,7 @@ class MineSoundGenerateActivity : BaseActivity<MineSoundGenerateViewModel, MineS
                             confirmBlock = {
                                 SoundCloneCreationActivity.start(mContext, adapterLocal.getItem(position))
                             },
-                            true
+                            isHideCancel = true
                         )
                         .show()
                 }else{

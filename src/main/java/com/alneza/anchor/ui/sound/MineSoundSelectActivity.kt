@@ -64,7 +64,7 @@ class MineSoundSelectActivity :
     override fun initView(savedInstanceState: Bundle?) {
         setTitle(getString(R.string.text_title_sound))
         //音色类型
-        mBinding.soundRecyclerView.apply {
+        mBinding.typeRecyclerView.apply {
             val linearLayoutManager = LinearLayoutManager(context).apply {
                 orientation = LinearLayoutManager.HORIZONTAL
             }
@@ -82,13 +82,13 @@ class MineSoundSelectActivity :
             itemAnimator = null
         }
         //音色类型对应的音色
-        mBinding.typeRecyclerView.apply {
+        mBinding.soundRecyclerView.apply {
             val linearLayoutManager = LinearLayoutManager(context)
             layoutManager = linearLayoutManager
             adapter = soundAdapter
             addItemDecoration(
                 GridDividerDecoration.Builder(layoutManager as LinearLayoutManager, context)
-                    .setOrientation(LinearLayoutManager.HORIZONTAL)
+                    .setOrientation(LinearLayoutManager.VERTICAL)
                     .setSpacing(resources.getDimensionPixelSize(com.zt.commonlib.R.dimen.dp_14))
                     .setPadding(resources.getDimensionPixelSize(com.zt.commonlib.R.dimen.dp_10))
                     .setEdgePadding(resources.getDimensionPixelSize(com.zt.commonlib.R.dimen.dp_20))
@@ -102,12 +102,12 @@ class MineSoundSelectActivity :
             loadSounds(true)
         }
         //声音克隆
-        mBinding.soundSelectLayout.setOnClickListener {
+        mBinding.soundCreateLayout.setOnClickListener {
             // With a saved unfinished clone, one choice resumes creation and the other discards
             // the saved data and starts over at the protocol screen.
             if (SoundCloneDataHelper.getUnfinishedClone(mContext) != null) {
                 ActionSheetDialog.ActionSheetDialogBuilder(mContext)
-                    .setDialogMessage(
+                    .setConfirm(
                         getString(R.string.text_dialog_hint_title),
                         getString(R.string.text_toast_has_un_finish_clone),
                         getString(R.string.text_btn_cancel),
@@ -125,7 +125,7 @@ class MineSoundSelectActivity :
             }
         }
         //选择音色
-        mBinding.titleText.setOnClickListener {
+        mBinding.confirmButton.setOnClickListener {
             if (soundAdapter.selectedStyle.drawStyleId != null) {
                 // Id 0 is the local "全部" entry, not a real sound, so it cannot be confirmed.
                 if (soundAdapter.selectedStyle.drawStyleId == 0L) return@setOnClickListener

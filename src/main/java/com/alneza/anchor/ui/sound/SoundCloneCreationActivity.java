@@ -33,21 +33,21 @@ import java.util.List;
 import com.hjq.permissions.OnPermissionCallback;
 import com.hjq.permissions.XXPermissions;
 
-import lg.g_2;
+import util.ToastUtils;
 
 import org.greenrobot.eventbus.EventBus;
 
 import helper.SoundCloneDataHelper;
 import helper.SoundCloneDraft;
 
-import permission.PermissionInterceptor;
+import og.PermissionDescriptionProviderImpl;
 
 import pn.d_2;
 import pn.e_2;
 
 import com.lxj.xpopup.XPopup;
 
-import uk.r0_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Two-page creation flow, with SoundCloneCreationOneFragment at index 0 and
@@ -62,6 +62,9 @@ public final class SoundCloneCreationActivity extends BaseActivity<SoundCloneCre
     @e_2
     public ArtisticDetailBean artisticDetail;
 
+    /** The page initView opens on: 1 when a draft was loaded (the pager has no pages before initView). */
+    private int startPage;
+
     private void onNameConfirmed(String it) {
         validateAndRequestRecord();
     }
@@ -75,21 +78,21 @@ public final class SoundCloneCreationActivity extends BaseActivity<SoundCloneCre
      * Description carries the work input image, which is why the image message is shown.
      */
     public final void validateAndRequestRecord() {
-        String audioName = getViewModel().getAudioNameLiveData().f();
+        String audioName = getViewModel().getAudioName().get();
         if (audioName == null || audioName.length() == 0) {
-            g_2.a(getString(R.string.text_enter_name));
+            ToastUtils.show(getString(R.string.text_enter_name));
             return;
         }
-        String description = getViewModel().getDescriptionLiveData().f();
+        String description = getViewModel().getDescription().get();
         if (description == null || description.length() == 0) {
-            g_2.a(getString(R.string.text_upload_image));
+            ToastUtils.show(getString(R.string.text_upload_image));
             return;
         }
         // The callback gets this activity, which lets PermissionCallback cast back to
         // SoundCloneCreationActivity.
         XXPermissions.with(this)
                 .permission(new String[][]{{"android.permission.RECORD_AUDIO"}})
-                .interceptor(new PermissionInterceptor())
+                .interceptor(new PermissionDescriptionProviderImpl())
                 .request(new PermissionCallback(this));
     }
 
@@ -127,14 +130,14 @@ public final class SoundCloneCreationActivity extends BaseActivity<SoundCloneCre
         // A draft is written only when getToastEvent().f() returns null and the fragment chosen
         // for the current pager item is the second page. Its adapter data is saved with the name,
         // description and sex.
-        if (getViewModel().getToastEvent().f() == null) {
-            Fragment fragment = r0_2.Z2(fragments, getMBinding().viewPager.getCurrentItem());
+        if (getViewModel().getToastEvent().getValue() == null) {
+            Fragment fragment = CollectionsKt.getOrNull(fragments, getMBinding().viewPager.getCurrentItem());
             if (fragment instanceof SoundCloneCreationTwoFragment) {
                 SoundCloneDataHelper.INSTANCE.saveDraft(
                         this,
-                        getViewModel().getAudioNameLiveData().f(),
-                        getViewModel().getDescriptionLiveData().f(),
-                        getViewModel().getSoundSexLiveData().f(),
+                        getViewModel().getAudioName().get(),
+                        getViewModel().getDescription().get(),
+                        getViewModel().getSoundSex().get(),
                         ((SoundCloneCreationTwoFragment) fragment).getAdapter().getData()
                 );
             }
@@ -151,16 +154,16 @@ public final class SoundCloneCreationActivity extends BaseActivity<SoundCloneCre
     public void initData(@e_2 Bundle param1Bundle) {
         String artDetailString = getIntent().getStringExtra("artDetail");
         boolean promptRestored = false;
-        // artDetail is the JSON written by Launcher.startWithDetail. When the extra is absent, no
+        // artDetail is the JSON written by start(context, detail). When the extra is absent, no
         // detail values are applied.
         artisticDetail = artDetailString != null
                 ? JSON.parseObject(artDetailString, new TypeReference<ArtisticDetailBean>() {
         })
                 : null;
         if (artisticDetail != null) {
-            getViewModel().getAudioNameLiveData().g(artisticDetail.getWorkTitle());
-            getViewModel().getAudioIdLiveData().g(artisticDetail.getDrawWorkId());
-            getViewModel().getDescriptionLiveData().g(artisticDetail.getWorkInputImage());
+            getViewModel().getAudioName().set(artisticDetail.getWorkTitle());
+            getViewModel().getAudioId().set(artisticDetail.getDrawWorkId());
+            getViewModel().getDescription().set(artisticDetail.getWorkInputImage());
             String inputPrompt = artisticDetail.getInputPrompt();
             if (inputPrompt != null) {
                 // An empty prompt counts as absent, so it is not parsed and does not block loading
@@ -169,7 +172,7 @@ public final class SoundCloneCreationActivity extends BaseActivity<SoundCloneCre
                     inputPrompt = null;
                 }
                 if (inputPrompt != null) {
-                    getViewModel().getDataLiveData().o(
+                    getViewModel().getDataLiveData().setValue(
                             JSON.parseObject(inputPrompt, new TypeReference<SoundCloneDataBean>() {
                             })
                     );
@@ -183,11 +186,11 @@ public final class SoundCloneCreationActivity extends BaseActivity<SoundCloneCre
             // to index 1 without animation.
             SoundCloneDraft draft = SoundCloneDataHelper.INSTANCE.loadDraft(this);
             if (draft != null) {
-                getViewModel().getAudioNameLiveData().g(draft.getAudioName());
-                getViewModel().getDescriptionLiveData().g(draft.getDescription());
-                getViewModel().getSoundSexLiveData().g(draft.getSoundSex());
-                getViewModel().getStyleListLiveData().o(draft.getStyleList());
-                getMBinding().viewPager.setCurrentItem(1, false);
+                getViewModel().getAudioName().set(draft.getAudioName());
+                getViewModel().getDescription().set(draft.getDescription());
+                getViewModel().getSoundSex().set(draft.getSoundSex());
+                getViewModel().getStyleListLiveData().setValue(draft.getStyleList());
+                startPage = 1;
             }
         }
         // Keep this order: setCurrentItem(1) and the instanceof check in finish rely on the second
@@ -211,12 +214,13 @@ public final class SoundCloneCreationActivity extends BaseActivity<SoundCloneCre
         viewPager2.setUserInputEnabled(false);
         // The limit equals the page count (2), so neither page is recreated while switching.
         viewPager2.setOffscreenPageLimit(fragments.size());
+        viewPager2.setCurrentItem(startPage, false);
     }
 
     @Override
     public void initListener(@e_2 Bundle param1Bundle) {
-        getViewModel().getTextEvent().k(this, this::onNameConfirmed);
-        getViewModel().getToastEvent().k(this, this::onFinishRequested);
+        getViewModel().getTextEvent().observe(this, this::onNameConfirmed);
+        getViewModel().getToastEvent().observe(this, this::onFinishRequested);
     }
 
     @Override
@@ -225,22 +229,15 @@ public final class SoundCloneCreationActivity extends BaseActivity<SoundCloneCre
         com.jaeger.library.StatusBarUtil.setTransparentForImageView(getMActivity(), getMBinding().rootImage);
     }
 
-    @d_2
-    public static final Launcher launcher = new Launcher();
+    public static void start(@d_2 Context context) {
+        context.startActivity(new Intent(context, SoundCloneCreationActivity.class));
+    }
 
-    public static final class Launcher {
-        public Launcher() {
-        }
-
-        public final void start(@d_2 Context context) {
-            context.startActivity(new Intent(context, SoundCloneCreationActivity.class));
-        }
-
-        public final void startWithDetail(@d_2 Context context, @d_2 ArtisticDetailBean artisticDetailBean) {
-            Intent intent = new Intent(context, SoundCloneCreationActivity.class);
-            intent.putExtra("artDetail", JSON.toJSONString(artisticDetailBean));
-            context.startActivity(intent);
-        }
+    /** Starts the screen for an existing work, which initData reads back from the "artDetail" extra. */
+    public static void start(@d_2 Context context, @d_2 ArtisticDetailBean artisticDetailBean) {
+        Intent intent = new Intent(context, SoundCloneCreationActivity.class);
+        intent.putExtra("artDetail", JSON.toJSONString(artisticDetailBean));
+        context.startActivity(intent);
     }
 
     private static final class PermissionCallback implements OnPermissionCallback {
@@ -253,7 +250,7 @@ public final class SoundCloneCreationActivity extends BaseActivity<SoundCloneCre
 
         @Override
         public void onDenied(List<String> list, boolean isBoth) {
-            g_2.a(((SoundCloneCreationActivity) activity).getString(R.string.text_toast_no_permission));
+            ToastUtils.show(((SoundCloneCreationActivity) activity).getString(R.string.text_toast_no_permission));
         }
 
         @Override
@@ -264,7 +261,7 @@ public final class SoundCloneCreationActivity extends BaseActivity<SoundCloneCre
                 ((SoundCloneCreationActivity) activity).getMBinding().viewPager.setCurrentItem(1, true);
                 return;
             }
-            g_2.a(((SoundCloneCreationActivity) activity).getString(R.string.text_toast_no_permission));
+            ToastUtils.show(((SoundCloneCreationActivity) activity).getString(R.string.text_toast_no_permission));
         }
     }
 }

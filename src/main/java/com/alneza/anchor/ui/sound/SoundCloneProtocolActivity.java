@@ -22,7 +22,7 @@ public final class SoundCloneProtocolActivity extends BaseActivity<NoViewModel, 
     public boolean agreed;
 
     private void onAgreeClick(View it) {
-        SoundCloneCreationActivity.launcher.start(getMContext());
+        SoundCloneCreationActivity.start(getMContext());
         finish();
     }
 
@@ -55,15 +55,7 @@ public final class SoundCloneProtocolActivity extends BaseActivity<NoViewModel, 
         com.jaeger.library.StatusBarUtil.setTransparentForImageView(getMActivity(), getMBinding().closeImage);
     }
 
-    @d_2
-    public static final Launcher launcher = new Launcher();
-
-    public static final class Launcher {
-        public Launcher() {
-        }
-
-        public final void start(@d_2 Context context) {
-            context.startActivity(new Intent(context, SoundCloneProtocolActivity.class));
-        }
+    public static void start(@d_2 Context context) {
+        context.startActivity(new Intent(context, SoundCloneProtocolActivity.class));
     }
 }

@@ -23,15 +23,15 @@ import pn.e_2;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import sk.d0_2;
-import sk.f0_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 public final class TextCreationActivity extends BaseActivity<NoViewModel, ActivityTextCreationBinding> {
    @d_2
    public static final TextCreationActivity.Companion companion = new TextCreationActivity.Companion(null);
    // Text passed in through the "content" extra, read on first use
    @d_2
-   public final d0_2 contentLazy = f0_2.b(() -> this.getIntent().getStringExtra("content"));
+   public final Lazy contentLazy = LazyKt.lazy(() -> this.getIntent().getStringExtra("content"));
 
    public final String getContent() {
       return (String)this.contentLazy.getValue();

@@ -79,7 +79,7 @@ public final class VideoCraftSuccessActivity extends BaseActivity<NoViewModel, A
    }
 
    public static final void onMineClick(VideoCraftSuccessActivity activity, View view) {
-      MineActivity.COMPANION.start(activity.getMContext());
+      MineActivity.Companion.start(activity.getMContext());
       activity.finish();
    }
 

@@ -62,13 +62,13 @@ class VideoFileDetailsActivity : BaseActivity<VideoFileDetailsViewModel, VideoFi
         mBinding.ivShare.setOnClickListener { onShareClick(it) }
         //初始化播放视图
         player = ExoPlayer.Builder(this).build() // 显式创建
-        player.q1(object : Player.Listener {
-            override fun N(state: Int) {
-                updatePlaybackStateOnUi(player.E1(), state)
+        player.addListener(object : Player.Listener {
+            override fun onPlaybackStateChanged(state: Int) {
+                updatePlaybackStateOnUi(player.isPlaying, state)
             }
 
-            override fun x0(isPlaying: Boolean) {
-                updatePlaybackStateOnUi(isPlaying, player.e())
+            override fun onIsPlayingChanged(isPlaying: Boolean) {
+                updatePlaybackStateOnUi(isPlaying, player.playbackState)
             }
 
         })
@@ -116,9 +116,9 @@ class VideoFileDetailsActivity : BaseActivity<VideoFileDetailsViewModel, VideoFi
      */
     private fun playVideo(url: String) {
         val mediaItem = MediaItem.fromUri(Uri.parse(url))
-        player.i0(mediaItem)
-        player.h()          // 准备播放
-        player.m()       // 开始播放
+        player.setMediaItem(mediaItem)
+        player.prepare()          // 准备播放
+        player.play()       // 开始播放
     }
 
     /**
@@ -230,21 +230,21 @@ class VideoFileDetailsActivity : BaseActivity<VideoFileDetailsViewModel, VideoFi
 
     override fun onDestroy() {
         super.onDestroy()
-        player.a() // 释放资源
+        player.release() // 释放资源
     }
 
     override fun onPause() {
         super.onPause()
         // Guarded because the player is only assigned in initView.
         if (this::player.isInitialized) {
-            player.h1(false)
+            player.playWhenReady = false
         }
     }
 
     override fun onResume() {
         super.onResume()
         if (this::player.isInitialized) {
-            player.h1(true)
+            player.playWhenReady = true
         }
     }
 

@@ -11,7 +11,7 @@ import com.alneza.anchor.R
 import com.alneza.anchor.bean.PayAliBean
 import com.alneza.anchor.bean.VipInfoBean
 import com.alneza.anchor.bean.VipStateInfo
-import com.alneza.anchor.config.configUserInfoByNet
+import com.alneza.anchor.config.configVipState
 import com.alneza.anchor.dialog.DialogPayVipSelect
 import com.alneza.anchor.network.api.CommonApi
 import com.alneza.anchor.ui.vip.viewmodel.VipViewModel
@@ -21,8 +21,10 @@ import util.ToastUtils as ToastHelper
 import vipcard.VipCardPriceAdapter
 import app.databinding.VipBinding
 import helper.RequestHelper
-import helper.VipHelper
-import hj.g_2
+import common.VipExpireChecker
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
+import io.reactivex.functions.Consumer as g_2
 import pay.AliPayHelper
 
 /** VIP页面 */
@@ -44,8 +46,17 @@ class VipActivity :
     override fun lazyLoadData() {
         super.lazyLoadData()
         MProgressDialog.showProgress(this)
-        fd.f_2.V(CommonApi.getMemberPriceList(), this)
-            .e(PriceListCallback(true, this), RequestHelper.ErrorHandler(true))
+        CommonApi.getMemberPriceList().observeOn(AndroidSchedulers.mainThread())
+            .subscribe(PriceListCallback(true, this), RequestHelper.ErrorHandler(true))
+            .also { priceListCall = it }
+    }
+
+    // The price list request, dropped with the screen so a late reply never reaches a closed page.
+    private var priceListCall: Disposable? = null
+
+    override fun onDestroy() {
+        priceListCall?.dispose()
+        super.onDestroy()
     }
 
     private class PriceListCallback(
@@ -55,7 +66,7 @@ class VipActivity :
         override fun accept(t: List<VipInfoBean>) {
             if (showLoading == true) MProgressDialog.dismissProgress()
             MProgressDialog.dismissProgress()
-            activity.adapter.setNewData(t)
+            activity.adapter.setList(t)
             // Posted rather than called so the new items are laid out first; before layout
             // findSnapView finds no view and the selection would stay unset.
             activity.mBinding.recyclerView.post(SnapRunnable(activity))
@@ -106,8 +117,7 @@ class VipActivity :
         when (resultCode) {
             // 9000 表示支付成功
             9000 -> {
-                showSuccessMsgDialog(getString(R.string.text_toast_liberal_success))
-                finish()
+                showSuccessMsgDialog(getString(R.string.text_toast_liberal_success)) { finish() }
             }
 
             else -> {
@@ -137,7 +147,7 @@ class VipActivity :
     ) {
         // An active membership makes the button read as a renewal, otherwise as a first purchase,
         // both showing the same price.
-        val isRenew = VipHelper.isVipActive(vipStateInfo.kbExpireTime)
+        val isRenew = VipExpireChecker.isVipValid(vipStateInfo.kbExpireTime)
         mBinding.tvPay.text =
             if (isRenew) getString(R.string.text_vip_money_renew, vipInfo.price)
             else getString(R.string.text_vip_money_open, vipInfo.price)
@@ -243,8 +253,8 @@ class VipActivity :
     private fun updateVipDetails(item: VipInfoBean) {
         // Button text waits for the user's VIP state from the network, while title and day count
         // below are set at once; each snap starts a fresh request.
-        configUserInfoByNet(this, lifecycleScope, false, { vipStateInfo ->
-            updatePayButtonText(item, vipStateInfo)
+        configVipState(this, lifecycleScope, false, {
+            updatePayButtonText(item, this)
         })
         mBinding.tvVipTitle.text = getString(R.string.text_vip_type_title, item.title, item.kbDayCount.toString())
         mBinding.tvVipDesc.text = getString(R.string.text_vip_can_use_day, item.kbDayCount)

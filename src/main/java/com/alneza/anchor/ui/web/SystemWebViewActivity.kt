@@ -16,7 +16,7 @@ import android.webkit.WebViewClient
 import android.widget.ImageView
 import androidx.fragment.app.FragmentActivity
 import app.databinding.ActivitySystemWebviewBinding
-import com.blankj.utilcode.util.p0_2
+import com.blankj.utilcode.util.LogUtils
 import com.alneza.anchor.R
 import com.zt.commonlib.base.BaseActivity
 import com.zt.commonlib.base.NoViewModel
@@ -71,7 +71,7 @@ class SystemWebViewActivity : BaseActivity<NoViewModel, ActivitySystemWebviewBin
 
             override fun onReceivedError(view: WebView?, errorCode: Int, description: String?, failingUrl: String?) {
                 // Load errors are only logged. The WebView keeps whatever it rendered.
-                p0_2.p("WebView", "$errorCode : " + description + " , " + failingUrl)
+                LogUtils.eTag("WebView", "$errorCode : " + description + " , " + failingUrl)
             }
         }
         mBinding.webview.webChromeClient = object : WebChromeClient() {

@@ -37,12 +37,12 @@ class MinePhotoAlbumViewModel : BaseViewModel() {
         // These checks run on the calling thread before any task starts, so a missing input shows
         // a toast with no loading dialog.
         if (!file.exists()) {
-            com.blankj.utilcode.util.p0_2.o("Input file does not exist: $videoPath")
+            com.blankj.utilcode.util.LogUtils.e("Input file does not exist: $videoPath")
             uiChange.toastEvent.postValue("输入视频文件不存在")
             return
         }
         if (!outputFile.canWrite()) {
-            com.blankj.utilcode.util.p0_2.o("Output directory is not writable: $outputDirectory")
+            com.blankj.utilcode.util.LogUtils.e("Output directory is not writable: $outputDirectory")
             uiChange.toastEvent.postValue("无法写入输出目录")
             return
         }
@@ -75,7 +75,7 @@ class MinePhotoAlbumViewModel : BaseViewModel() {
 
             // 验证输入尺寸是否为纵向
             if (rawWidth >= rawHeight) {
-                com.blankj.utilcode.util.p0_2.c0("Video is not vertical: width=$rawWidth, height=$rawHeight")
+                com.blankj.utilcode.util.LogUtils.w("Video is not vertical: width=$rawWidth, height=$rawHeight")
                 uiChange.toastEvent.postValue("视频需为纵向（高大于宽）")
                 return@launchRequest
             }
@@ -154,22 +154,23 @@ class MinePhotoAlbumViewModel : BaseViewModel() {
                 addAll(indexOf(outputPath), audioEncodingOptions)
             }
 
-            com.blankj.utilcode.util.p0_2.l("Input: width=$rawWidth, height=$rawHeight, rotation=${metadata.rotation}")
-            com.blankj.utilcode.util.p0_2.l("Output path: $outputPath")
+            com.blankj.utilcode.util.LogUtils.d("Input: width=$rawWidth, height=$rawHeight, rotation=${metadata.rotation}")
+            com.blankj.utilcode.util.LogUtils.d("Output path: $outputPath")
             uiChange.showLoadingEvent.postValue("视频转换中...")
             val encoder = EncoderSelector(
                 BaseApplication.instance,
-                command = command,
+                command,
                 outputPath,
                 metadata.durationSeconds,
-                onProgressUpdate = { percent ->
+                { percent ->
                     progress.postValue(percent.toInt())
                 },
-                onConversionSuccess = { outputFilePath ->
+                { outputFilePath ->
                     uiChange.dismissLoadingEvent.postValue("")
-                    onConversionSuccess(outputFilePath)
+                    // FFmpeg calls back on a worker thread; the caller goes on to show a dialog
+                    com.blankj.utilcode.util.ThreadUtils.runOnUiThread { onConversionSuccess(outputFilePath) }
                 },
-                onConversionError = { message ->
+                { message ->
                     uiChange.dismissLoadingEvent.postValue("")
                     uiChange.toastEvent.postValue(message)
                 }
@@ -293,14 +294,14 @@ class MinePhotoAlbumViewModel : BaseViewModel() {
 
                 videoList.add(
                     LocationMediaBean(
-                        fileId = videoId,
-                        fileName = videoName!!,
-                        fileTime = videoDuration,
-                        fileUrl = videoUrl!!
+                        videoId,
+                        videoName!!,
+                        videoDuration,
+                        videoUrl!!
                     )
                 )
 
-                com.blankj.utilcode.util.p0_2.l("Loaded video: $videoName, Duration: $videoDuration ms")
+                com.blankj.utilcode.util.LogUtils.d("Loaded video: $videoName, Duration: $videoDuration ms")
             }
         }
 

@@ -2,7 +2,7 @@ package com.alneza.anchor.ui.login.viewmodel
 
 import android.text.TextUtils
 import androidx.databinding.ObservableField
-import com.blankj.utilcode.util.k1_2
+import com.blankj.utilcode.util.RegexUtils
 import com.alneza.anchor.R
 import com.alneza.anchor.bean.CaptchaImageBean
 import com.alneza.anchor.bean.LoginInfo
@@ -46,7 +46,7 @@ class LoginViewModel : BaseViewModel() {
                 return
             }
 
-            if (!k1_2.r(phone)) {
+            if (!RegexUtils.isMobileExact(phone)) {
                 uiChange.toastEvent.value = BaseApplication.instance.resources.getString(R.string.text_user_login_phone_format_hint)
                 return
             }
@@ -130,7 +130,7 @@ class LoginViewModel : BaseViewModel() {
                 return
             }
 
-            if (!k1_2.r(phone)) {
+            if (!RegexUtils.isMobileExact(phone)) {
                 uiChange.toastEvent.value = BaseApplication.instance.resources.getString(R.string.text_user_login_phone_format_hint)
                 return
             }

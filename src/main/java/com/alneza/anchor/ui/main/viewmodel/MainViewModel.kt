@@ -61,13 +61,13 @@ class MainViewModel : BaseViewModel() {
                 object :
                     TypeReference<DrawStyleBean.StyleConfigData>() {})
             val result = DrawApi.createAvatarVideoDrawWork(
-                drawAvatarId = styleConfigData.avatarDrawStyleId.toLong(),
-                drawStyleId = drawStyle.value!!.drawStyleId.toLong(),
-                categoryId = 4254,
-                mediaId = 3996,
-                strength = 1f,
+                styleConfigData.avatarDrawStyleId.toLong(),
+                drawStyle.value!!.drawStyleId.toLong(),
+                4254,
+                3996,
+                1f,
                 100,
-                text = inputText.value,
+                inputText.value,
                 null,
                 2025,
             )

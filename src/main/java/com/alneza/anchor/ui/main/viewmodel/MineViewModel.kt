@@ -19,7 +19,7 @@ class MineViewModel : BaseViewModel() {
         // only signals that removal succeeded.
         launchRequest(block = {
             DrawApi.batchRemoveDrawWork(
-                drawWorkIds = artList.joinToString(","),
+                artList.joinToString(","),
             )
             batchRemoveState.value = ""
         }, error = { uiChange.errorMsgEvent.value = it.errorMessage }, complete = {}, showLoading = true)
@@ -28,7 +28,7 @@ class MineViewModel : BaseViewModel() {
 
     fun getMyAvatarDrawList(page: Int) {
         launchRequest(block = {
-            avatarDrawList.value = UserApi.myAvatarVideoDrawWorkList(2025, page = page)
+            avatarDrawList.value = UserApi.myAvatarVideoDrawWorkList(2025, page)
         }, error = {
             if (it.code == -1) {
                 avatarDrawList.value = arrayListOf()

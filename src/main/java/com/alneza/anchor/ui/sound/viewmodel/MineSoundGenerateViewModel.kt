@@ -12,7 +12,7 @@ class MineSoundGenerateViewModel : BaseViewModel() {
     //    可用AI声音
     val artisticListLiveData = MutableLiveData<List<ArtisticDetailBean>>()
     val detailLiveData = MutableLiveData<ArtisticDetailBean>()
-    fun createAvatarAudioModelDrawWorkOrder(detailBean: ArtisticDetailBean) {
+    fun createAvatarAudioModelDrawWork(detailBean: ArtisticDetailBean) {
         launchRequest({
             val orderResult = OrderApi.createAvatarAudioModelDrawWorkOrder(detailBean.drawWorkId)
             // The caller's own bean is changed and posted, so observers get that same instance
@@ -26,7 +26,7 @@ class MineSoundGenerateViewModel : BaseViewModel() {
         }, true)
     }
 
-    fun getAudioDrawWorkList(type: Int) {
+    fun loadAudioDrawWorkList(type: Int) {
         launchRequest({
             val list = DrawApi.getAudioDrawList(type)
             val resultList = arrayListOf<ArtisticDetailBean>()

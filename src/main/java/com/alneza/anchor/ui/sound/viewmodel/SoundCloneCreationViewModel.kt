@@ -7,7 +7,9 @@ import com.alneza.anchor.bean.SoundCloneDataBean
 import com.alneza.anchor.bean.SoundCloneStyleBean
 import com.alneza.anchor.network.api.CommonApi
 import com.alneza.anchor.network.api.DrawApi
+import com.zt.commonlib.base.BaseApplication
 import com.zt.commonlib.base.BaseViewModel
+import helper.SoundCloneDataHelper
 import livedata.LiveData2
 
 class SoundCloneCreationViewModel : BaseViewModel() {
@@ -74,6 +76,8 @@ class SoundCloneCreationViewModel : BaseViewModel() {
                     description.get() ?: "",
                     JSON.toJSONString(bean)
                 )
+                // The clone is submitted, so no unfinished draft is left to offer again
+                SoundCloneDataHelper.clear(BaseApplication.instance)
 
 
                 // An empty string on toastEvent marks a successful creation.

@@ -8,13 +8,13 @@ import com.zt.commonlib.base.BaseViewModel
 
 class VipViewModel : BaseViewModel() {
     val vipInfoResult = MutableLiveData<VipInfoBean>()
-    val aliPayResult = MutableLiveData<PayAliBean>()
-    val walletPayResult = MutableLiveData<String>()
+    val aliPayData = MutableLiveData<PayAliBean>()
+    val walletPayData = MutableLiveData<String>()
 
     /**
      * 支付宝支付VIP
      */
-    fun payForAli(vipInfo: VipInfoBean) {
+    fun payByAli(vipInfo: VipInfoBean) {
         // Each step needs the previous step's result, so the order is fixed. Every call creates a
         // new member order, even when repeated for the same product.
         launchRequest({
@@ -23,7 +23,7 @@ class VipViewModel : BaseViewModel() {
             // 2.会员付款订单根据订单id转化为可支付订单记录
             val changeToTranResult = OrderApi.payMemberOrderForTran(createMemberOrderResult.orderNumber)
             // 3.可支付订单记录支付成功
-            aliPayResult.postValue(OrderApi.alipayFastPayTran(changeToTranResult.tranOrderId))
+            aliPayData.postValue(OrderApi.alipayFastPayTran(changeToTranResult.tranOrderId))
         }, { m -> //失败回调
             uiChange.toastEvent.postValue(m.errorMessage)
         }, { //完成回调
@@ -34,7 +34,7 @@ class VipViewModel : BaseViewModel() {
     /**
      * 钱包支付VIP
      */
-    fun payForWallet(vipInfo: VipInfoBean) {
+    fun payByWallet(vipInfo: VipInfoBean) {
         // This follows the same three-step chain as payForAli. Only the last call differs, paying
         // the transaction from the wallet and publishing a String result.
         launchRequest({
@@ -43,7 +43,7 @@ class VipViewModel : BaseViewModel() {
             // 2.会员付款订单根据订单id转化为可支付订单记录
             val changeToTranResult = OrderApi.payMemberOrderForTran(createMemberOrderResult.orderNumber)
             // 3.可支付订单记录支付成功
-            walletPayResult.postValue(OrderApi.walletPayTran(changeToTranResult.tranOrderId))
+            walletPayData.postValue(OrderApi.walletPayTran(changeToTranResult.tranOrderId))
         }, { m -> //失败回调
             uiChange.toastEvent.postValue(m.errorMessage)
         }, { //完成回调
