@@ -24,9 +24,10 @@ for f in "$TARGET"/aar-files/*.aar; do
   d=$TARGET/aars/$(basename "$f" .aar)
   unzip -q -o "$f" -d "$d"
   for j in "$d"/classes.jar "$d"/libs/*.jar; do
-    [ -f "$j" ] && unzip -q -o "$j" -d "$TARGET/classes" -x 'META-INF/MANIFEST.MF'
+    [ -f "$j" ] && unzip -q -o "$j" -d "$TARGET/classes"
   done
 done
+rm -f "$TARGET/classes/META-INF/MANIFEST.MF"
 # Qualifiers for API 30+ name framework resources that API 29's framework-res lacks: drop them.
 find "$TARGET"/aars/*/res -maxdepth 1 -type d -regextype egrep -regex '.*-v(3[0-9]|[4-9][0-9])(-.*)?$' -exec rm -rf {} +
 

@@ -5,8 +5,11 @@ package ext
 import android.content.Context
 import android.os.Handler
 import android.os.Looper
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
+import com.lxj.xpopup.XPopup
+import com.zt.commonlib.dialog.CommDialogTakePhoto
 import dialog.ActionSheetDialog
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlin.coroutines.resume
@@ -43,13 +46,13 @@ suspend fun showConfirmDialog(
  * Offers "take a photo" and "choose from the album" at the bottom of the screen; the chosen one
  * runs with [fragment] (which asks for the permission and opens the picker).
  */
-fun <F : androidx.fragment.app.Fragment> showChooseImageDialog(
+fun <F : Fragment> showChooseImageDialog(
     fragment: F,
     context: Context,
     camera: (F) -> Unit,
     album: (F) -> Unit
 ) {
-    com.lxj.xpopup.XPopup.Builder(context)
-        .asCustom(com.zt.commonlib.dialog.CommDialogTakePhoto(context, { camera(fragment) }, { album(fragment) }))
+    XPopup.Builder(context)
+        .asCustom(CommDialogTakePhoto(context, { camera(fragment) }, { album(fragment) }))
         .show()
 }
