@@ -1,5 +1,7 @@
 package com.alneza.anchor.network
 
+import com.alneza.anchor.ServerRule
+import com.alneza.anchor.config.saveLoginInfo
 import com.alneza.anchor.network.api.CommonApi
 import com.alneza.anchor.network.api.UserApi
 import com.zt.commonlib.R
@@ -7,41 +9,25 @@ import com.zt.commonlib.base.BaseApplication
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
 import okhttp3.Request
-import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
-import prefs.PrefsHelper
 import rxhttp.wrapper.exception.ParseException
-import stubserver.StubServer
 import java.io.File
 import java.net.ServerSocket
 
 /** The network layer against the server replacement, through the app's own API objects. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = BaseApplication::class)
 class NetworkTest {
-    private lateinit var server: StubServer
+    @get:Rule
+    val rule = ServerRule()
+    private val server get() = rule.server
     private val phone = "13800138000"
-
-    @Before
-    fun setUp() {
-        server = StubServer.start(0)
-        System.setProperty("anchor.server", server.baseUrl())
-        RxHttpManager.INSTANCE.init(BaseApplication.instance)
-    }
-
-    @After
-    fun tearDown() {
-        server.stop()
-        System.clearProperty("anchor.server")
-    }
 
     private fun failure(block: suspend () -> Unit): Throwable = runBlocking {
         try {
@@ -58,8 +44,7 @@ class NetworkTest {
         // A text-only reply (no data) hands back its message.
         assertEquals("验证码已发送", UserApi.loginCaptcha(phone, 1))
         val login = UserApi.userLogin(phone, server.lastSmsCode(phone), "", 1)
-        PrefsHelper.putLong("userId", login.id)
-        PrefsHelper.putString("sessionId", login.sessionId)
+        saveLoginInfo(login)
         // Every request carries userId and sessionId from the store, so my info answers.
         assertEquals(login.id, UserApi.getUserInfo().userId)
     }
