@@ -72,6 +72,18 @@ public final class StubServer {
         }
     }
 
+    /** Test only: the one way a voice clone fails here: that phone's newest clone ends failed (199) with this reason. */
+    public void failNewestClone(String phone, String reason) {
+        synchronized (store) {
+            long userId = store.user(phone).id;
+            Store.Work newest = null;
+            for (Store.Work w : store.works.values()) if (w.userId == userId && w.type == Store.TYPE_CLONE) newest = w;
+            if (newest == null) throw new IllegalStateException("no clone of " + phone);
+            newest.status = Store.FAILED;
+            newest.failMsg = reason;
+        }
+    }
+
     /** Test only: the last SMS code sent to a phone (as the log shows it), or null. */
     public String lastSmsCode(String phone) {
         synchronized (store) {

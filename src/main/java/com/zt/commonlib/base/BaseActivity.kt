@@ -172,26 +172,13 @@ abstract class BaseActivity<VM : BaseViewModel, DB : ViewDataBinding> : AppCompa
 
     /** Takes one photo (after the camera permission); the result arrives in onImageSelected. */
     fun selectImageCamera() {
-        XXPermissions.with(this)
-            .permission(Manifest.permission.CAMERA)
-            .interceptor(PermissionDescriptionProviderImpl())
-            .request(object : OnPermissionCallback {
-                override fun onGranted(permissions: List<String>, allGranted: Boolean) {
-                    if (!allGranted) {
-                        ToastUtils.show("当前暂无权限")
-                        return
-                    }
-                    PictureSelector.create(this@BaseActivity)
-                        .openCamera(SelectMimeType.ofImage())
-                        .setCompressEngine(PictureCompressEngine())
-                        .isOriginalControl(true)
-                        .forResult(ImageResult(this@BaseActivity))
-                }
-
-                override fun onDenied(permissions: List<String>, doNotAskAgain: Boolean) {
-                    ToastUtils.show("当前暂无权限")
-                }
-            })
+        withPermission(Manifest.permission.CAMERA) {
+            PictureSelector.create(this@BaseActivity)
+                .openCamera(SelectMimeType.ofImage())
+                .setCompressEngine(PictureCompressEngine())
+                .isOriginalControl(true)
+                .forResult(ImageResult(this@BaseActivity))
+        }
     }
 
     /** Picks up to max pictures from the album; the result arrives in onImageSelected. */
@@ -201,23 +188,26 @@ abstract class BaseActivity<VM : BaseViewModel, DB : ViewDataBinding> : AppCompa
         } else {
             Manifest.permission.READ_EXTERNAL_STORAGE
         }
+        withPermission(permission) {
+            PictureSelector.create(this@BaseActivity)
+                .openGallery(SelectMimeType.ofImage())
+                .setImageEngine(PictureLoaderEngine.create())
+                .setCompressEngine(PictureCompressEngine())
+                .setMaxSelectNum(max)
+                .setMinSelectNum(1)
+                .isOriginalControl(true)
+                .forResult(ImageResult(this@BaseActivity))
+        }
+    }
+
+    /** Runs [granted] once [permission] is granted; otherwise says that it is missing. */
+    private fun withPermission(permission: String, granted: () -> Unit) {
         XXPermissions.with(this)
             .permission(permission)
             .interceptor(PermissionDescriptionProviderImpl())
             .request(object : OnPermissionCallback {
                 override fun onGranted(permissions: List<String>, allGranted: Boolean) {
-                    if (!allGranted) {
-                        ToastUtils.show("当前暂无权限")
-                        return
-                    }
-                    PictureSelector.create(this@BaseActivity)
-                        .openGallery(SelectMimeType.ofImage())
-                        .setImageEngine(PictureLoaderEngine.create())
-                        .setCompressEngine(PictureCompressEngine())
-                        .setMaxSelectNum(max)
-                        .setMinSelectNum(1)
-                        .isOriginalControl(true)
-                        .forResult(ImageResult(this@BaseActivity))
+                    if (allGranted) granted() else ToastUtils.show("当前暂无权限")
                 }
 
                 override fun onDenied(permissions: List<String>, doNotAskAgain: Boolean) {

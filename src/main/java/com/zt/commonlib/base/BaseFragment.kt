@@ -363,7 +363,7 @@ abstract class BaseFragment<VM : BaseViewModel, DB : ViewDataBinding> : Fragment
                 onDataLoaded()
             }
             toastEvent.observe(viewLifecycleOwner) { message ->
-                message?.let { ToastHelper.show(it) }
+                if (isAdded) message?.let { ToastHelper.show(it) } // isAdded: each fragment's own observer
             }
             messageEvent.observe(viewLifecycleOwner) { message ->
                 message?.let{ handleMessage(it) }
