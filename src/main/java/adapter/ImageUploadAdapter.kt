@@ -10,8 +10,8 @@ import util.DensityUtils
 
 /**
  * The images picked for an upload, as square cells, [spanCount] to a row of [totalWidth] px. An
- * empty string is the add slot: it stays last while fewer than [maxCount] images are held, and
- * goes once there are [maxCount]. A cell's delete mark removes its image; [onImagesChanged] is
+ * empty string is the add slot: it always stays last (with [maxCount] images held, the screen
+ * refuses a tap on it with its toast). A cell's delete mark removes its image; [onImagesChanged] is
  * called after each change.
  */
 class ImageUploadAdapter(
@@ -53,9 +53,6 @@ class ImageUploadAdapter(
     }
 
     private fun updateAddSlot() {
-        val images = data.count { it.isNotEmpty() }
-        val hasSlot = data.contains("")
-        if (images >= maxCount && hasSlot) remove("")
-        else if (images < maxCount && !hasSlot) addData("")
+        if (!data.contains("")) addData("")
     }
 }

@@ -26,7 +26,6 @@ class VideoDownloader(private val context: Context) {
                 inputStream.close()
 
                 writeVideo(bytes, fileName)
-                true
             } catch (e: Exception) {
                 e.printStackTrace()
                 false

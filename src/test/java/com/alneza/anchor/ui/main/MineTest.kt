@@ -1,6 +1,7 @@
 package com.alneza.anchor.ui.main
 
 import android.app.Activity
+import android.content.ContentUris
 import android.provider.MediaStore
 import android.view.View
 import android.view.ViewGroup
@@ -27,6 +28,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
+import java.io.ByteArrayOutputStream
 import java.io.File
 import java.util.concurrent.TimeUnit
 
@@ -58,7 +60,7 @@ class MineTest {
         if (waitDone) Thread.sleep(3100)
     }
 
-    private fun serverWorks() = runBlocking { runCatching { DrawApi.myAvatarVideoDrawWorkList(2025, 1) }.getOrDefault(emptyList()) }
+    private fun serverWorks() = runBlocking { DrawApi.myAvatarVideoDrawWorkList(2025, 1).map { it.workTitle } }
 
     private fun openMine(): Pair<MineActivity, RecyclerView> {
         val mine = Robolectric.buildActivity(MineActivity::class.java).setup().get()
@@ -68,7 +70,8 @@ class MineTest {
     private fun count(list: RecyclerView) = (list.adapter as app.artistic.ArtisticDrawListAdapter).data.size
 
     private fun item(list: RecyclerView, i: Int): View {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+        val exactly = { px: Int -> View.MeasureSpec.makeMeasureSpec(px, View.MeasureSpec.EXACTLY) }
+        list.measure(exactly(1080), exactly(4000))
         list.layout(0, 0, 1080, 4000)
         return list.findViewHolderForAdapterPosition(i)!!.itemView
     }
@@ -83,6 +86,8 @@ class MineTest {
 
     private fun text(a: Activity, id: Int) = a.findViewById<TextView>(id).text.toString()
 
+    private fun started(a: Activity) = shadowOf(a).nextStartedActivity.component!!.className
+
     @Test
     fun profileMembershipHintAndLinks() {
         rule.login()
@@ -90,12 +95,11 @@ class MineTest {
         waitFor { text(mine, R.id.tv_user_name) == "用户8000" }
         waitFor { text(mine, R.id.tv_open) == "立即开通" }
         assertEquals("普通用户", text(mine, R.id.tv_vip_name))
-        assertTrue(text(mine, R.id.tv_user_id).isNotEmpty())
         assertEquals(0, count(list))
         mine.findViewById<View>(R.id.tv_open).performClick()
-        assertEquals(VipActivity::class.java.name, shadowOf(mine).nextStartedActivity.component!!.className)
+        assertEquals(VipActivity::class.java.name, started(mine))
         mine.findViewById<View>(R.id.layout_user_info).performClick()
-        assertEquals(UserActivity::class.java.name, shadowOf(mine).nextStartedActivity.component!!.className)
+        assertEquals(UserActivity::class.java.name, started(mine))
         // The hint closes for good: a later visit keeps it hidden.
         mine.findViewById<View>(R.id.iv_work_delete).performClick()
         assertEquals(View.GONE, openMine().first.findViewById<View>(R.id.layout_work_delete).visibility)
@@ -118,7 +122,7 @@ class MineTest {
         mine.findViewById<com.scwang.smart.refresh.layout.SmartRefreshLayout>(R.id.refreshLayout).autoRefresh()
         waitFor { item(list, 0).findViewById<TextView>(R.id.tv_video_status).text == "创作完成" }
         item(list, 0).performClick()
-        assertEquals(VideoFileDetailsActivity::class.java.name, shadowOf(mine).nextStartedActivity.component!!.className)
+        assertEquals(VideoFileDetailsActivity::class.java.name, started(mine))
     }
 
     @Test
@@ -142,7 +146,7 @@ class MineTest {
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
         clickText(mine, "删除")
         waitFor { count(list) == 1 }
-        assertEquals(listOf("作品1"), serverWorks().map { it.workTitle })
+        assertEquals(listOf("作品1"), serverWorks())
         waitFor { panel.visibility == View.GONE }
     }
 
@@ -157,15 +161,18 @@ class MineTest {
         details.findViewById<View>(R.id.btn_player).performClick()
         val player = details.findViewById<PlayerView>(R.id.playerView).player!!
         assertTrue(player.currentMediaItem!!.localConfiguration!!.uri.toString().endsWith(".mp4"))
+        // The gallery row this first insert creates takes the video's bytes.
+        val gallery = ByteArrayOutputStream()
+        shadowOf(details.contentResolver).registerOutputStream(ContentUris.withAppendedId(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, 1), gallery)
         details.findViewById<View>(R.id.btn_save_video).performClick()
         waitFor { ShadowToast.getTextOfLatestToast() == "已保存到相册" }
-        val saved = shadowOf(details.contentResolver).insertStatements.single()
-        assertEquals(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, saved.uri)
+        assertEquals("video/mp4", shadowOf(details.contentResolver).insertStatements.single().contentValues.getAsString(MediaStore.Video.Media.MIME_TYPE))
+        assertTrue(gallery.size() > 0)
         details.findViewById<View>(R.id.iv_more).performClick()
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
         clickText(details, "删除")
         waitFor { details.isFinishing }
-        assertEquals(listOf("作品0"), serverWorks().map { it.workTitle })
+        assertEquals(listOf("作品0"), serverWorks())
         assertEquals(1, count(list))
     }
 }

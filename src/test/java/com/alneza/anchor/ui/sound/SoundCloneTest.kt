@@ -137,12 +137,12 @@ class SoundCloneTest {
         return a
     }
 
-    /** Records about 1.3 s on the current line and waits for the server's verdict to show on it. */
+    /** Records about 1.6 s on the current line and waits for the server's verdict to show on it. */
     private fun record(a: SoundCloneCreationActivity, line: Int) {
         idleUntil { schedule(a).endsWith(":$line/5") }
         val before = status(a, line)
         a.findViewById<View>(R.id.btn_audio_record).performClick()
-        Thread.sleep(1300)
+        Thread.sleep(1600)
         a.findViewById<View>(R.id.btn_audio_record).performClick()
         idleUntil { status(a, line).isNotEmpty() && status(a, line) != before }
     }

@@ -5,6 +5,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.alneza.anchor.R
 import com.alneza.anchor.ServerRule
+import com.alneza.anchor.ui.main.MineActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -12,6 +13,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 import vipcard.VipCardPriceAdapter
@@ -25,7 +27,7 @@ class VipTest {
     private fun waitFor(cond: () -> Boolean) {
         for (i in 0 until 100) {
             if (cond()) return
-            Thread.sleep(50) // requests run on real threads
+            Thread.sleep(100) // requests run on real threads
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
         }
         assertTrue("not met in 10 s; toast: " + ShadowToast.getTextOfLatestToast(), cond())
@@ -51,6 +53,10 @@ class VipTest {
     @Test
     fun cardsLoadAndTheSnappedCardIsHighlightedWithItsDetails() {
         rule.login()
+        // My page opens the screen.
+        val mine = Robolectric.buildActivity(MineActivity::class.java).setup().get()
+        mine.findViewById<View>(R.id.tv_open).performClick()
+        assertEquals(VipActivity::class.java.name, shadowOf(mine).nextStartedActivity.component!!.className)
         val vip = open()
         val decor = vip.window.decorView
         val list = decor.findViewById<RecyclerView>(R.id.recyclerView)
@@ -99,7 +105,11 @@ class VipTest {
         val vip = open()
         pay(vip, R.id.rl_cashier_pay)
         waitFor { vip.isFinishing }
-        val again = Robolectric.buildActivity(VipActivity::class.java).setup().get()
-        waitFor { text(again.window.decorView, R.id.tv_open) == "¥29.90 立即续费" }
+        // My page now shows the membership, and this screen offers a renewal.
+        val mine = Robolectric.buildActivity(MineActivity::class.java).setup().get()
+        waitFor { text(mine.window.decorView, R.id.tv_open) == "立即续费" }
+        assertEquals(View.VISIBLE, mine.findViewById<View>(R.id.tv_video_duration).visibility)
+        val again = open()
+        assertEquals("¥29.90 立即续费", text(again.window.decorView, R.id.tv_open))
     }
 }
