@@ -15,7 +15,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
  */
 public final class DrawStyleTypeAdapter extends BaseQuickAdapter<DrawStyleBean,BaseViewHolder> {
     @NonNull
-    public DrawStyleBean selectedStyle = new DrawStyleBean();
+    private DrawStyleBean selectedStyle = new DrawStyleBean();
 
     public DrawStyleTypeAdapter() {
         super(R.layout.item_sound_type);

@@ -27,7 +27,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
  */
 public final class SoundPlayerAdapter extends BaseQuickAdapter<DrawStyleBean, BaseViewHolder> implements LoadMoreModule {
     @NonNull
-    public DrawStyleBean selectedStyle = new DrawStyleBean();
+    private DrawStyleBean selectedStyle = new DrawStyleBean();
     @Nullable
     public MediaPlayer player;
     @Nullable
