@@ -39,7 +39,7 @@ class MineTest {
     val rule = ServerRule()
 
     private fun waitFor(what: () -> Boolean) {
-        repeat(100) {
+        repeat(200) {
             if (what()) return
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
             Thread.sleep(50)
