@@ -119,10 +119,11 @@ class MineTest {
         assertEquals("正在创作中，请稍后再试", ShadowToast.getTextOfLatestToast())
         assertNull(shadowOf(mine).nextStartedActivity)
         Thread.sleep(3100)
-        mine.findViewById<com.scwang.smart.refresh.layout.SmartRefreshLayout>(R.id.refreshLayout).autoRefresh()
-        waitFor { item(list, 0).findViewById<TextView>(R.id.tv_video_status).text == "创作完成" }
-        item(list, 0).performClick()
-        assertEquals(VideoFileDetailsActivity::class.java.name, started(mine))
+        // Once the server has finished the work, my page shows it done and opens it.
+        val (again, againList) = openMine()
+        waitFor { count(againList) > 0 && item(againList, 0).findViewById<TextView>(R.id.tv_video_status).text == "创作完成" }
+        item(againList, 0).performClick()
+        assertEquals(VideoFileDetailsActivity::class.java.name, started(again))
     }
 
     @Test
