@@ -3,9 +3,12 @@ package com.alneza.anchor
 import com.alneza.anchor.config.saveLoginInfo
 import com.alneza.anchor.network.api.UserApi
 import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertTrue
 import org.junit.rules.ExternalResource
+import org.robolectric.shadows.ShadowLooper
 import prefs.PrefsHelper
 import stubserver.StubServer
+import java.util.concurrent.TimeUnit
 
 /**
  * Runs the server replacement for one test, points the app at it (the `anchor.server` setting) and can log a
@@ -29,5 +32,18 @@ class ServerRule : ExternalResource() {
         UserApi.loginCaptcha(phone, 1)
         saveLoginInfo(UserApi.userLogin(phone, server.lastSmsCode(phone), "", 1))
         PrefsHelper.putBoolean("key_user_agreement", true)
+    }
+}
+
+/**
+ * Lets the main looper run while requests answer on their own threads, until [done] holds; fails with [message]
+ * after [seconds] of real time.
+ */
+fun idleUntil(seconds: Int = 10, message: () -> String = { "timed out" }, done: () -> Boolean) {
+    val end = System.currentTimeMillis() + seconds * 1000L
+    while (!runCatching(done).getOrDefault(false)) {
+        assertTrue(message(), System.currentTimeMillis() < end)
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+        Thread.sleep(50)
     }
 }

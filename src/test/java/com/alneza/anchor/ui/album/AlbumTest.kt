@@ -1,5 +1,6 @@
 package com.alneza.anchor.ui.album
 
+import com.alneza.anchor.idleUntil
 import android.Manifest
 import android.content.ContentProvider
 import android.content.ContentValues
@@ -82,14 +83,7 @@ class AlbumTest {
         OrderApi.walletPayTran(OrderApi.payMemberOrderForTran(OrderApi.createMemberOrder(601).orderNumber).tranOrderId)
     }
 
-    private fun waitFor(secs: Int = 10, what: () -> Boolean) {
-        val end = System.currentTimeMillis() + secs * 1000
-        while (!what() && System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
-            Thread.sleep(20)
-        }
-        assertTrue(what())
-    }
+    private fun waitFor(secs: Int = 10, what: () -> Boolean) = idleUntil(secs, done = what)
 
     private fun RecyclerView.click(pos: Int) = findViewHolderForAdapterPosition(pos)!!.itemView.performClick()
     private fun View.all(): List<View> = listOf(this) + ((this as? ViewGroup)?.children?.toList()?.flatMap { it.all() } ?: emptyList())

@@ -1,5 +1,6 @@
 package com.alneza.anchor.ui.feedback
 
+import com.alneza.anchor.idleUntil
 import android.app.Activity
 import android.content.Intent
 import android.view.View
@@ -32,14 +33,7 @@ class FeedbackTest {
     @get:Rule
     val rule = ServerRule()
 
-    private fun waitFor(what: () -> Boolean) {
-        repeat(100) {
-            if (what()) return
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
-            Thread.sleep(30)
-        }
-        assertTrue(what())
-    }
+    private fun waitFor(what: () -> Boolean) = idleUntil(done = what)
 
     private fun find(v: View, text: String): View? = if (v is TextView && v.text.toString() == text) v
     else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it), text) } }

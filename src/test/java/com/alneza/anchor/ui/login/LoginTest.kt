@@ -1,5 +1,6 @@
 package com.alneza.anchor.ui.login
 
+import com.alneza.anchor.idleUntil
 import android.content.Intent
 import android.text.Spanned
 import android.text.style.ClickableSpan
@@ -33,10 +34,6 @@ class LoginTest {
     @get:Rule val rule = ServerRule()
     private val phone = "13900139000"
 
-    private fun idleUntil(check: () -> Boolean) {
-        repeat(200) { if (check()) return; Thread.sleep(20); ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS) }
-        assertTrue("timed out", check())
-    }
 
     private fun login() = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
 

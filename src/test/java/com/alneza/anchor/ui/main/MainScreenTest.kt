@@ -1,5 +1,6 @@
 package com.alneza.anchor.ui.main
 
+import com.alneza.anchor.idleUntil
 import android.app.Activity
 import android.content.Intent
 import android.view.View
@@ -41,13 +42,6 @@ class MainScreenTest {
 
     private val voice = DrawStyleBean().apply { drawStyleId = 3001L; styleName = "知性女声" }
 
-    private fun idleUntil(done: () -> Boolean) {
-        for (i in 0 until 100) {
-            if (done()) return
-            Thread.sleep(50)
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
-        }
-    }
 
     private fun post(code: Int, data: Any) = EventBus.getDefault().post(EventMessage(code, data))
 

@@ -1,5 +1,6 @@
 package com.alneza.anchor.ui.main
 
+import com.alneza.anchor.idleUntil
 import android.app.Activity
 import android.content.ContentUris
 import android.provider.MediaStore
@@ -38,14 +39,7 @@ class MineTest {
     @get:Rule
     val rule = ServerRule()
 
-    private fun waitFor(what: () -> Boolean) {
-        repeat(200) {
-            if (what()) return
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
-            Thread.sleep(50)
-        }
-        assertTrue(what())
-    }
+    private fun waitFor(what: () -> Boolean) = idleUntil(done = what)
 
     /** A member with a finished figure makes [n] avatar videos (processing for 3 s on the server). */
     private fun makeWorks(n: Int, waitDone: Boolean) = runBlocking {

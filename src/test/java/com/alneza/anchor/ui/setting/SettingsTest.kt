@@ -1,5 +1,6 @@
 package com.alneza.anchor.ui.setting
 
+import com.alneza.anchor.idleUntil
 import android.app.Activity
 import android.content.Intent
 import android.view.View
@@ -33,14 +34,7 @@ class SettingsTest {
     @get:Rule
     val rule = ServerRule()
 
-    private fun waitFor(what: () -> Boolean) {
-        repeat(100) {
-            if (what()) return
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
-            Thread.sleep(50)
-        }
-        assertTrue(what())
-    }
+    private fun waitFor(what: () -> Boolean) = idleUntil(done = what)
 
     private fun find(v: View, text: String): View? = if (v is TextView && v.text == text) v
     else (v as? ViewGroup)?.let { g -> (g.childCount - 1 downTo 0).firstNotNullOfOrNull { find(g.getChildAt(it), text) } }

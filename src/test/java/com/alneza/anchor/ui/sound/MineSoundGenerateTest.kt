@@ -1,5 +1,6 @@
 package com.alneza.anchor.ui.sound
 
+import com.alneza.anchor.idleUntil
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -52,14 +53,7 @@ class MineSoundGenerateTest {
         DrawApi.createAvatarAudioModelDrawWork(null, title, "", """{"soundSex":1,"soundCloneInfoDataDtos":[$lines]}""")
     }
 
-    private fun until(what: String, check: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!check()) {
-            assertTrue("timed out waiting for $what", System.currentTimeMillis() < end)
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
-            Thread.sleep(20)
-        }
-    }
+    private fun until(what: String, check: () -> Boolean) = idleUntil(message = { "timed out waiting for $what" }, done = check)
 
     private fun open() {
         screen = Robolectric.buildActivity(MineSoundGenerateActivity::class.java).setup()

@@ -161,12 +161,6 @@ class SoundCloneTest {
 
     private fun idle() = ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
 
-    private fun idleUntil(done: () -> Boolean) {
-        repeat(150) {
-            if (runCatching(done).getOrDefault(false)) return
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
-            Thread.sleep(100)
-        }
-        assertTrue(done())
-    }
+    /** Recording, upload and the server's check take a while: up to 30 s. */
+    private fun idleUntil(done: () -> Boolean) = com.alneza.anchor.idleUntil(30, done = done)
 }

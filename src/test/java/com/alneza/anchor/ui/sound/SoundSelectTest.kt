@@ -1,5 +1,6 @@
 package com.alneza.anchor.ui.sound
 
+import com.alneza.anchor.idleUntil
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
@@ -28,10 +29,6 @@ import java.util.concurrent.TimeUnit
 class SoundSelectTest {
     @get:Rule val rule = ServerRule()
 
-    private fun idleUntil(check: () -> Boolean) {
-        repeat(200) { if (check()) return; Thread.sleep(50); ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS) }
-        assertTrue("timed out", check())
-    }
 
     private fun names(rv: RecyclerView) = (0 until rv.childCount).mapNotNull {
         rv.getChildAt(it).findViewById<TextView>(R.id.tv_sound_name)?.text?.toString()

@@ -1,5 +1,6 @@
 package com.alneza.anchor.ui.vip
 
+import com.alneza.anchor.idleUntil
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -24,14 +25,8 @@ import java.util.concurrent.TimeUnit
 class VipTest {
     @get:Rule val rule = ServerRule()
 
-    private fun waitFor(cond: () -> Boolean) {
-        for (i in 0 until 100) {
-            if (cond()) return
-            Thread.sleep(100) // requests run on real threads
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
-        }
-        assertTrue("not met in 10 s; toast: " + ShadowToast.getTextOfLatestToast(), cond())
-    }
+    private fun waitFor(cond: () -> Boolean) =
+        idleUntil(message = { "not met in 10 s; toast: " + ShadowToast.getTextOfLatestToast() }, done = cond)
 
     private fun text(v: View, id: Int) = v.findViewById<TextView>(id)?.text?.toString()
 
