@@ -19,7 +19,8 @@ public abstract class BasePopupView extends FrameLayout implements LifecycleOwne
     public PopupInfo popupInfo = new PopupInfo();
     private final LifecycleRegistry lifecycle = new LifecycleRegistry(this);
     private Activity host;
-    private boolean shown;
+    /** shown: attached to the window; showing: from show() until dismiss(), as XPopup counts it, before onCreate() runs. */
+    private boolean shown, showing;
     private final OnBackPressedCallback back = new OnBackPressedCallback(true) {
         @Override public void handleOnBackPressed() { if (popupInfo.isDismissOnBackPressed) dismiss(); }
     };
@@ -42,15 +43,16 @@ public abstract class BasePopupView extends FrameLayout implements LifecycleOwne
     }
 
     @NonNull @Override public Lifecycle getLifecycle() { return lifecycle; }
-    public boolean isShow() { return shown; }
-    public boolean isDismiss() { return !shown; }
+    public boolean isShow() { return showing; }
+    public boolean isDismiss() { return !showing; }
 
     public BasePopupView show() {
+        showing = true;
         if (host == null) {
             Context c = getContext();
             while (c instanceof ContextWrapper && !(c instanceof Activity)) c = ((ContextWrapper) c).getBaseContext();
             host = c instanceof Activity ? (Activity) c : ActivityUtils.getTopActivity();
-            if (host == null) return this;
+            if (host == null) { showing = false; return this; }
             FrameLayout box = new FrameLayout(getContext()) {
                 @Override protected void onMeasure(int w, int h) {
                     int mw = contentMaxWidth(), mh = getMaxHeight();
@@ -69,7 +71,7 @@ public abstract class BasePopupView extends FrameLayout implements LifecycleOwne
             lifecycle.handleLifecycleEvent(Lifecycle.Event.ON_CREATE);
             onCreate();
         }
-        if (shown || host.isFinishing() || lifecycle.getCurrentState() == Lifecycle.State.DESTROYED) return this;
+        if (shown || host.isFinishing() || lifecycle.getCurrentState() == Lifecycle.State.DESTROYED) { showing = shown; return this; }
         ((ViewGroup) host.getWindow().getDecorView()).addView(this, new ViewGroup.LayoutParams(-1, -1));
         if (host instanceof ComponentActivity) ((ComponentActivity) host).getOnBackPressedDispatcher().addCallback(back);
         shown = true;
@@ -78,6 +80,7 @@ public abstract class BasePopupView extends FrameLayout implements LifecycleOwne
     }
 
     public void dismiss() {
+        showing = false;
         if (!shown) return;
         shown = false;
         back.remove();

@@ -87,8 +87,8 @@ class MineTest {
         rule.login()
         val (mine, list) = openMine()
         waitFor { text(mine, R.id.tv_user_name) == "用户8000" }
-        waitFor { text(mine, R.id.tv_open) == "立即开通" }
-        assertEquals("普通用户", text(mine, R.id.tv_vip_name))
+        waitFor { text(mine, R.id.tv_vip_name) == "普通用户" }
+        assertEquals("立即开通", text(mine, R.id.tv_open))
         assertEquals(0, count(list))
         mine.findViewById<View>(R.id.tv_open).performClick()
         assertEquals(VipActivity::class.java.name, started(mine))
