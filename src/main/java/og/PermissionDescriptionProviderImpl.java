@@ -41,6 +41,7 @@ public final class PermissionDescriptionProviderImpl implements IPermissionInter
                 case Manifest.permission.RECORD_AUDIO:
                     name = "麦克风";
                     break;
+                case Manifest.permission.READ_MEDIA_AUDIO:
                 case Manifest.permission.READ_MEDIA_IMAGES:
                 case Manifest.permission.READ_MEDIA_VIDEO:
                 case Manifest.permission.READ_EXTERNAL_STORAGE:

@@ -130,6 +130,13 @@ class AlbumTest {
     }
 
     @Test
+    fun withoutMediaPermissionsTheAlbumExplainsThemByName() {
+        shadowOf(app).denyPermissions(Manifest.permission.READ_MEDIA_AUDIO, Manifest.permission.READ_MEDIA_VIDEO)
+        val texts = album().window.decorView.all().filterIsInstance<TextView>().map { it.text.toString() }
+        assertTrue(texts.toString(), "需要获取以下权限才能继续：相册和存储" in texts)
+    }
+
+    @Test
     fun conversionRefusesShortAndLandscapeVideos() {
         beMember()
         fun refused(w: Int, h: Int, secs: Int, toast: String) {

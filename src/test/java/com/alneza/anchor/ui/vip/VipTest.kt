@@ -98,11 +98,14 @@ class VipTest {
         rule.server.setBalance("13800138000", 100.0)
         rule.login()
         val vip = open()
+        vip.findViewById<RecyclerView>(R.id.recyclerView).smoothScrollBy(150, 0)
+        waitFor { text(vip.window.decorView, R.id.tv_open) == "¥79.90 立即开通" }
         pay(vip, R.id.rl_cashier_pay)
         waitFor { vip.isFinishing }
-        // My page now shows the membership, and this screen offers a renewal.
+        // My page now names the membership bought, and this screen offers a renewal.
         val mine = Robolectric.buildActivity(MineActivity::class.java).setup().get()
-        waitFor { text(mine.window.decorView, R.id.tv_open) == "立即续费" }
+        waitFor { text(mine.window.decorView, R.id.tv_vip_name) == "季度会员" }
+        assertEquals("立即续费", text(mine.window.decorView, R.id.tv_open))
         assertEquals(View.VISIBLE, mine.findViewById<View>(R.id.tv_video_duration).visibility)
         val again = open()
         assertEquals("¥29.90 立即续费", text(again.window.decorView, R.id.tv_open))
