@@ -82,13 +82,14 @@ public class ByteUtils {
         return result;
     }
 
-    public static void appendBytes(byte[] data,File inputFile){
+    public static boolean appendBytes(byte[] data,File inputFile){
         try (RandomAccessFile raf = new RandomAccessFile(inputFile, "rw")) {
-            // Seeking to the current length makes the write an append. Any failure is ignored and
-            // nothing is reported.
+            // Seeking to the current length makes the write an append. A failure returns false.
             raf.seek(inputFile.length());
             raf.write(data);
+            return true;
         } catch (Exception ignored) {
+            return false;
         }
     }
 
@@ -96,9 +97,11 @@ public class ByteUtils {
         try (RandomAccessFile raf = new RandomAccessFile(inputFile, "rw")) {
             raf.seek(inputFile.length());
             raf.write(data);
-        } catch (Exception ignored) { }
-        // The file is read back even if the append failed. readFileBytes returns null when it
-        // cannot read the file.
+        } catch (Exception ignored) {
+            // A failed append returns null, as a failed read does.
+            return null;
+        }
+        // readFileBytes returns null when it cannot read the file.
         return readFileBytes(inputFile);
     }
 

@@ -190,8 +190,9 @@ public class ComplexNumber {
 
     @Override
     public int hashCode() {
-        // The hash is built from the same two parts that equals compares.
-        return Objects.hash(re, im);
+        // The hash is built from the same two parts that equals compares; adding 0.0 turns -0.0
+        // into 0.0, which equals counts as the same.
+        return Objects.hash(re + 0.0, im + 0.0);
     }
 
     /**

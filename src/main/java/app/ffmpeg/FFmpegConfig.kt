@@ -45,12 +45,9 @@ fun transWavRepair(url: String, onComplete: (String) -> Unit) {
             }
         } catch (e: Throwable) {
             // Only errors thrown while starting work land here; a failed FFmpeg run is reported by
-            // a toast instead.
-            handleError(e)
-        } finally {
-            // executeAsync returns once the session starts, so this runs before conversion
-            // finishes.
+            // a toast instead. The progress stays up until the session ends (handleSessionResult).
             hideLoading()
+            handleError(e)
         }
     }
 }
@@ -95,6 +92,7 @@ private fun handleSessionResult(
     onComplete: (String) -> Unit,
     repairPath: String
 ) {
+    hideLoadingOnUiThread()
     if (ReturnCode.isSuccess(session.returnCode)) {
         onComplete(repairPath)
     } else {

@@ -139,8 +139,9 @@ public final class EncoderSelector {
         String cmd = TextUtils.join(" ", cmdList);
         LogUtils.d("Trying encoder [" + config.getName() + "]: " + cmd);
 
-        FFmpegKit.executeAsync(
-                cmd,
+        // The list goes to FFmpeg as it is, so a path with spaces stays one argument.
+        FFmpegKit.executeWithArgumentsAsync(
+                cmdList.toArray(new String[0]),
                 session -> {
                     if (ReturnCode.isSuccess(session.getReturnCode())) {
 

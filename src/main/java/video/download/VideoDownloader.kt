@@ -21,9 +21,8 @@ class VideoDownloader(private val context: Context) {
                 connection.connect()
                 val inputStream = connection.getInputStream()
                 // The whole response is read into memory before anything is inserted, so a failed
-                // download never creates a media store row.
-                val bytes = inputStream.readBytes()
-                inputStream.close()
+                // download never creates a media store row. The stream is closed on every path.
+                val bytes = inputStream.use { it.readBytes() }
 
                 writeVideo(bytes, fileName)
             } catch (e: Exception) {

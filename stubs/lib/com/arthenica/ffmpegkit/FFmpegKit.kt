@@ -27,7 +27,16 @@ object FFmpegKit {
         completeCallback: FFmpegSessionCompleteCallback?,
         logCallback: LogCallback?,
         statisticsCallback: StatisticsCallback?,
-    ): FFmpegSession = FFmpegSession(parseArguments(command), completeCallback, logCallback, statisticsCallback)
+    ): FFmpegSession = executeWithArgumentsAsync(parseArguments(command).toTypedArray(), completeCallback, logCallback, statisticsCallback)
+
+    /** As executeAsync, with the arguments given one by one (none is split at spaces). */
+    @JvmStatic
+    fun executeWithArgumentsAsync(
+        arguments: Array<String>,
+        completeCallback: FFmpegSessionCompleteCallback?,
+        logCallback: LogCallback?,
+        statisticsCallback: StatisticsCallback?,
+    ): FFmpegSession = FFmpegSession(arguments.toList(), completeCallback, logCallback, statisticsCallback)
         .also { executor.execute(it::run) }
 
     private fun parseArguments(command: String): List<String> {

@@ -57,8 +57,8 @@ public final class ArtisticDetailAdapter extends BaseQuickAdapter<ArtisticDetail
 
             // 200/300 hide badge and fail layout; 100/101 show a green training badge; 199/196
             // show the fail layout and a red delete badge; 80 shows a yellow pay badge. Null or
-            // any other code changes no visibility, so a recycled holder keeps what the previous
-            // item left.
+            // any other code hides both, as 200/300 do, so a recycled holder keeps nothing of the
+            // previous item.
             Integer workResultStatus = artisticDetailBean.getWorkResultStatus();
             // Null checks come first because comparing a null Integer with == unboxes it and
             // throws.
@@ -86,6 +86,9 @@ public final class ArtisticDetailAdapter extends BaseQuickAdapter<ArtisticDetail
                 baseViewHolder.setBackgroundColor(R.id.tv_sound_clone_status, ColorUtils.getColor(R.color.color_fcb93d));
                 baseViewHolder.setTextColor(R.id.tv_sound_clone_status, ColorUtils.getColor(R.color.color_white));
                 baseViewHolder.setText(R.id.tv_sound_clone_status, getContext().getString(R.string.text_create_pay));
+            } else {
+                baseViewHolder.setGone(R.id.layout_sound_clone_fail, true);
+                baseViewHolder.setGone(R.id.tv_sound_clone_status, true);
             }
         }
     }

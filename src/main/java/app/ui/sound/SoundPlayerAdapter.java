@@ -164,7 +164,10 @@ public final class SoundPlayerAdapter extends BaseQuickAdapter<DrawStyleBean, Ba
             // never started.
             this.player = mediaPlayer2;
         } catch (Throwable th) {
-            // Rethrows setDataSource's checked exception unchanged instead of wrapping it.
+            // The new player is let go, then setDataSource's checked exception is rethrown
+            // unchanged instead of wrapped.
+            mediaPlayer2.release();
+            this.player = null;
             throw sneakyThrow(th);
         }
     }

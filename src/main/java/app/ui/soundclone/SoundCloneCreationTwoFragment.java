@@ -134,6 +134,12 @@ public final class SoundCloneCreationTwoFragment extends BaseFragment<SoundClone
 
       // The field is cleared so that later callbacks do not touch the released player.
       this.mediaPlayer = null;
+      // The shared recorder outlives this view: its listeners are let go, then a recording stops.
+      AudioRecorder recorder = AudioRecorder.getInstance();
+      recorder.setStateListener(null);
+      recorder.setVolumeListener(null);
+      recorder.setRecordFinishedListener(null);
+      recorder.stopRecording();
       super.onDestroyView();
    }
 
@@ -313,6 +319,8 @@ public final class SoundCloneCreationTwoFragment extends BaseFragment<SoundClone
             }
 
             MediaPlayer player = new MediaPlayer();
+            // The field is set at once, so a failed load below releases this player.
+            this.mediaPlayer = player;
             player.setDataSource(targetPath);
             player.prepare();
             player.start();
@@ -331,8 +339,6 @@ public final class SoundCloneCreationTwoFragment extends BaseFragment<SoundClone
                this.mediaPlayer = null;
                return true;
             });
-            // The field is set only after prepare and start succeed.
-            this.mediaPlayer = player;
          } catch (Exception e) {
             LogUtils.e("Error playing audio: " + e.getMessage());
             ToastUtils.show("Failed to play audio");

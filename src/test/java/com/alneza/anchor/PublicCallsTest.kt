@@ -79,7 +79,8 @@ class PublicCallsTest {
     fun imageLoadOptionsKeepWhatBuilderGot() {
         val o = ImageLoadOptions.Builder().withUrl("u").withCenterCrop(true).withAsBitmap(true)
             .withOverrideSize(100, 50).withCornerRadius(8).withDiskStrategy(DiskCacheStrategy.NONE).build()
-        assertEquals(listOf(true, false, true, false, false), listOf(o.centerCrop, o.circleCrop, o.asBitmap, o.animated, o.preloadOnly))
+        assertEquals(listOf(true, false, true, false, false, false),
+            listOf(o.centerCrop, o.circleCrop, o.asBitmap, o.animated, o.preloadOnly, o.dontTransform))
         assertEquals(listOf(100, 50, 8), listOf(o.maxWidth, o.maxHeight, o.cornerRadius))
         assertEquals("u", o.url)
         assertSame(DiskCacheStrategy.NONE, o.diskStrategy)

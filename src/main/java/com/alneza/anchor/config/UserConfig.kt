@@ -130,8 +130,10 @@ fun clearLoginInfo() {
     PrefsHelper.remove("userId")
     PrefsHelper.remove("sessionId")
 
-    // Logging out also drops this cached entry along with the session.
+    // Logging out also drops these cached entries along with the session, so the next account's
+    // profile is fetched.
     PrefsHelper.remove("main_video_draw_bean")
+    PrefsHelper.remove("user_info")
 }
 
 fun configVipState(

@@ -58,12 +58,12 @@ fun <T> handleNetworkException(throwable: T): String? {
     return when (throwable) {
         // 无法解析主机
         is UnknownHostException -> {
-            // An unresolved host reads as a network error when no network is active, and as a
-            // different notice when one is.
+            // An unresolved host reads as no network when no network is active, and as a
+            // network error when one is.
             if (!isNetworkConnected(BaseApplication.instance)) {
-                BaseApplication.instance.getString(R.string.comm_network_error)
-            } else {
                 BaseApplication.instance.getString(R.string.comm_notify_no_network)
+            } else {
+                BaseApplication.instance.getString(R.string.comm_network_error)
             }
         }
         // 网络访问超时

@@ -172,13 +172,13 @@ abstract class BaseFragment<VM : BaseViewModel, DB : ViewDataBinding> : Fragment
     open fun showProgressDialog(recreate: Boolean, current: Int, total: Int, message: String) {
         // 创建或获取进度对话框
         if (recreate || loadingDialog == null) {
+            loadingDialog?.dismiss()
             hostActivity?.let { loadingDialog = MProgressBarDialog.Builder(it).setStyle(1).build() }
         }
 
         // For example, current 3 and total 8 give 300 / 8 = 37. A total of 0 gives 0, and current
-        // above total is clamped to 100. current * 100 overflows Int once current exceeds
-        // Int.MAX_VALUE / 100.
-        val currentPercent = if (total != 0) (current * 100 / total).coerceIn(0, 100) else 0
+        // above total is clamped to 100. The product is a Long, so byte counts do not overflow.
+        val currentPercent = if (total != 0) (current.toLong() * 100 / total).toInt().coerceIn(0, 100) else 0
 
         loadingDialog?.showProgress(
             currentPercent, message, true

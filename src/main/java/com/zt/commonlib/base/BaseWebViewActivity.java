@@ -266,7 +266,12 @@ public final class BaseWebViewActivity extends BaseActivity<NoViewModel, Activit
         }
         WebView loadingWebView = getWebView();
         if (loadingWebView != null) {
-            loadingWebView.loadUrl(getMUrlContent());
+            // Without the is-url flag the content is the page's own markup.
+            if (getIntent().getBooleanExtra(KEY_WEB_VIEW_IS_URL, true)) {
+                loadingWebView.loadUrl(getMUrlContent());
+            } else {
+                loadingWebView.loadDataWithBaseURL(null, getMUrlContent(), "text/html", "utf-8", null);
+            }
         }
     }
 

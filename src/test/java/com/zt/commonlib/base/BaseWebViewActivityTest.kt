@@ -16,9 +16,9 @@ import android.webkit.WebView as SystemWebView
 @RunWith(RobolectricTestRunner::class)
 class BaseWebViewActivityTest {
 
-    private fun open(title: String?): BaseWebViewActivity {
+    private fun open(title: String?, content: String = "https://h5.test/help", isUrl: Boolean = true): BaseWebViewActivity {
         val caller = Robolectric.buildActivity(AccountActivity::class.java).setup().get()
-        BaseWebViewActivity.Companion().launch(caller, "https://h5.test/help", title, true)
+        BaseWebViewActivity.Companion().launch(caller, content, title, isUrl)
         return Robolectric.buildActivity(BaseWebViewActivity::class.java, shadowOf(caller).nextStartedActivity).setup().get()
     }
 
@@ -42,5 +42,12 @@ class BaseWebViewActivityTest {
         val page = web.webView.view as SystemWebView
         shadowOf(page).webChromeClient.onReceivedTitle(page, "隐私政策与用户协议")
         assertEquals("隐私政策与用...", web.title.toString())
+    }
+
+    @Test
+    fun markupIsShownAsThePage() {
+        val web = open("说明", "<p>会员说明</p>", isUrl = false)
+        val page = web.webView.view as SystemWebView
+        assertEquals("<p>会员说明</p>", shadowOf(page).lastLoadDataWithBaseURL.data)
     }
 }

@@ -81,15 +81,15 @@ class MinePhotoAlbumActivity : BaseActivity<MinePhotoAlbumViewModel, ActivityMin
 
     /**
      * Returns null when the descriptor can't be opened or the query finds no row. Any exception
-     * shows a toast and also returns null. The retriever is released on every path.
+     * shows a toast and also returns null. The retriever is released on every path, and the
+     * descriptor is closed once the retriever has it.
      */
     private fun getVideoInfo(
         uri: Uri
     ): LocationMediaBean? {
         val retriever = MediaMetadataRetriever()
         return try {
-            val fd = contentResolver.openFileDescriptor(uri, "r")?.fileDescriptor ?: return null
-            retriever.setDataSource(fd)
+            contentResolver.openFileDescriptor(uri, "r")?.use { retriever.setDataSource(it.fileDescriptor) } ?: return null
             // Duration is in milliseconds, or 0 when the key is missing. A non-numeric value
             // throws and ends up in the catch.
             val duration = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)?.toLong() ?: 0L

@@ -99,21 +99,22 @@ class FeedBackNewActivity: BaseActivity<FeedBackListViewModel,ActivityFeedbackNe
 
     // Joins the image list into a comma-separated string
     private fun getImagesString() : String {
-        // This gives the same result as joinToString(",") over every adapter entry. For example,
-        // ["a","b"] gives "a,b", and an empty list gives "".
+        // This gives the same result as joinToString(",") over the uploaded images, leaving out the
+        // empty add slot. For example, ["a","b",""] gives "a,b", and an empty list gives "".
+        val images = imageAdapter.data.filter { it.isNotEmpty() }
         return when {
-            imageAdapter.data.isEmpty() -> {
+            images.isEmpty() -> {
                 ""
             }
             else -> {
                 StringBuilder().apply {
-                    for (index in  0 until imageAdapter.data.size) {
-                        when(index < imageAdapter.data.size-1) {
+                    for (index in  0 until images.size) {
+                        when(index < images.size-1) {
                             true -> {
-                                append("${imageAdapter.data[index]}"+",")
+                                append("${images[index]}"+",")
                             }
                             false -> {
-                                append(imageAdapter.data[index])
+                                append(images[index])
                             }
                         }
                     }

@@ -128,6 +128,10 @@ public final class MainActivity extends BaseActivity<MainViewModel, ActivityMain
          // Option 2 is MediaMetadataRetriever.OPTION_CLOSEST_SYNC, so the frame is the sync frame
          // nearest to 1 microsecond, in practice the first key frame.
          Bitmap bitmap = retriever.getFrameAtTime(1L, 2);
+         try {
+            retriever.release();
+         } catch (java.io.IOException ignored) {
+         }
          this.getMBinding().ivVideoThumbnail.setImageBitmap(bitmap);
          this.updateSubmitButton();
       });

@@ -92,9 +92,9 @@ public final class UserEditNameActivity extends BaseActivity<UserViewModel, User
     @Override
     public void initListener(@e_2 Bundle param1Bundle) {
         getViewModel().getEditedUserInfo().observe(this, this::onLoginSuccess);
-        // The message from getErrorMessage is shown as it arrives, and the screen closes only from
-        // that dialog's callback.
-        getViewModel().getUiChange().getErrorMsgEvent().observe(this, this::onUpdateSuccess);
+        // A success message is shown as it arrives, and the screen closes only from that dialog's
+        // callback. Error messages get BaseActivity's error dialog, and the screen stays.
+        getViewModel().getUiChange().getSuccessMsgEvent().observe(this, this::onUpdateSuccess);
     }
 
     @Override

@@ -27,7 +27,7 @@ public final class VideoCraftSuccessActivity extends BaseActivity<NoViewModel, A
    public int progress;
    @d_2
    public final Handler handler = new Handler(Looper.getMainLooper());
-   public boolean running = true;
+   public volatile boolean running = true;
 
    // Runs on a worker thread: advances the progress every 200 ms until it reaches 100 or is stopped
    public static final void runProgress(VideoCraftSuccessActivity activity) {
@@ -115,7 +115,9 @@ public final class VideoCraftSuccessActivity extends BaseActivity<NoViewModel, A
    @Override
    public void onDestroy() {
       super.onDestroy();
-      // Drops any progress updates still queued, so none reach the views after destruction.
+      // Stops the worker and drops any progress updates still queued, so none reach the views
+      // after destruction.
+      this.running = false;
       this.handler.removeCallbacksAndMessages(null);
    }
 

@@ -64,11 +64,14 @@ class AlbumTest {
         Robolectric.buildContentProvider(PhoneVideos::class.java).create("media")
     }
 
-    /** A video made by ffmpeg, put in the media store; the media reader is told its size and length as Android's would read them. */
+    /**
+     * A blue video with a 12 px red band on top, made by ffmpeg and put in the media store; the media reader is told
+     * its size and length as Android's would read them.
+     */
     private fun phoneVideo(w: Int, h: Int, secs: Int): File {
-        val f = File(app.cacheDir, "v${w}x${h}_$secs.mp4")
+        val f = File(app.cacheDir, "video ${w}x${h}_$secs.mp4")
         val p = ProcessBuilder("ffmpeg", "-nostdin", "-v", "error", "-y", "-f", "lavfi", "-i", "color=c=blue:s=${w}x$h:r=25",
-            "-t", "$secs", "-pix_fmt", "yuv420p", f.path).inheritIO().start()
+            "-vf", "drawbox=w=iw:h=12:color=red:t=fill", "-t", "$secs", "-pix_fmt", "yuv420p", f.path).inheritIO().start()
         assertEquals(0, p.waitFor())
         mapOf(METADATA_KEY_VIDEO_WIDTH to w, METADATA_KEY_VIDEO_HEIGHT to h, METADATA_KEY_DURATION to secs * 1000)
             .forEach { (k, v) -> ShadowMediaMetadataRetriever.addMetadata(f.path, k, "$v") }
@@ -110,6 +113,7 @@ class AlbumTest {
     fun memberVideoIsConvertedNamedAndUploadedAsAFigure() {
         beMember()
         phoneVideo(180, 350, 12)
+        app.contentResolver.insert(Media.EXTERNAL_CONTENT_URI, ContentValues().apply { put(Media.DATE_ADDED, 0L) }) // no name or file yet
         val a = album()
         val decor = a.window.decorView
         fun nameAs(name: String) {
@@ -127,6 +131,10 @@ class AlbumTest {
         val out = File(FileUtils.getOutputDir(app)).listFiles()!!.filter { it.name.startsWith("converted_") }.maxBy { it.lastModified() }
         val probe = ProcessBuilder("ffprobe", "-v", "error", "-show_entries", "stream=width,height:format=duration", "-of", "csv=p=0", out.path)
         assertEquals("180,320 12.000000", probe.start().inputStream.reader().readText().trim().replace("\n", " "))
+        // The frame is cut, not squeezed: the red band was in the 15 rows cut off the top.
+        val pixel = ProcessBuilder("ffmpeg", "-v", "error", "-i", out.path, "-vf", "crop=2:2:90:2", "-frames:v", "1",
+            "-f", "rawvideo", "-pix_fmt", "rgb24", "-").start().inputStream.readBytes().map { it.toInt() and 255 }
+        assertTrue("$pixel", pixel[2] > pixel[0])
     }
 
     @Test

@@ -81,26 +81,39 @@ class SettingsTest {
         assertEquals(MainActivity::class.java.name, next(edit).component!!.className)
         ctl.pause().resume()
         waitFor { text(user, R.id.tv_user_name) == "小安" }
-        // Clear cache confirms, then reports the size.
+        // Clear cache confirms, empties the cache and reports the size.
+        val cached = File(user.cacheDir, "page.json").apply { writeText("{}") }
         click(user, R.id.btnClearCache)
         clickText(user, "确定")
         waitFor { ShadowToast.getTextOfLatestToast()?.startsWith("已清理 ") == true }
+        assertTrue(!cached.exists())
         click(user, R.id.btn_keys)
         assertEquals(KeysExchangeActivity::class.java.name, next(user).component!!.className)
         click(user, R.id.layout_feedback)
         assertEquals(FeedbackActivity::class.java.name, next(user).component!!.className)
         click(user, R.id.btn_user_agreement)
         waitFor { next(user)?.getStringExtra("name") == "用户服务协议" }
+        // With the server gone, saving a name shows the failure, and the screen stays.
+        rule.server.stop()
+        val offline = Robolectric.buildActivity(UserEditNameActivity::class.java).setup().get()
+        offline.findViewById<TextView>(R.id.et_user_name).text = "小安"
+        click(offline, R.id.btn_complete)
+        waitFor { dialogShows("服务连接异常，请稍后再试") }
+        ShadowDialog.getLatestDialog().dismiss()
+        ShadowLooper.idleMainLooper()
+        assertTrue(!offline.isFinishing)
     }
 
     @Test
     fun logoutClearsSessionAndOpensLogin() {
         rule.login()
         val user = Robolectric.buildActivity(UserActivity::class.java).setup().get()
+        waitFor { PrefsHelper.getString("user_info").orEmpty().contains("用户8000") }
         click(user, R.id.layout_logout)
         assertTrue(find(user.window.decorView, "确定要退出登录吗？") != null)
         clickText(user, "退出")
         assertEquals("", PrefsHelper.getString("sessionId").orEmpty())
+        assertEquals("", PrefsHelper.getString("user_info").orEmpty()) // the next account's profile is fetched
         assertEquals(LoginActivity::class.java.name, next(user).component!!.className)
     }
 

@@ -9,6 +9,7 @@ import app.ui.soundclone.SoundCloneCreationTwoFragment
 import com.alneza.anchor.R
 import com.alneza.anchor.ServerRule
 import com.alneza.anchor.network.api.DrawApi
+import com.alneza.anchor.utils.recorderlib.recorder.RecorderStates
 import com.luck.picture.lib.config.SelectorProviders
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.utils.DoubleUtils
@@ -27,6 +28,7 @@ import org.robolectric.shadows.ShadowAudioRecord
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowToast
+import recorderlib.AudioRecorder
 import java.io.File
 import java.util.concurrent.TimeUnit
 import kotlin.math.sin
@@ -113,11 +115,16 @@ class SoundCloneTest {
         record(a, 1)
         a.finish()
         // Opened again (as "continue" does), the wizard is back on page two with the passed line.
-        val again = Robolectric.buildActivity(SoundCloneCreationActivity::class.java).setup().get()
+        val screen = Robolectric.buildActivity(SoundCloneCreationActivity::class.java).setup()
+        val again = screen.get()
         idleUntil { again.mBinding.viewPager.currentItem == 1 && schedule(again).endsWith(":1/5") && status(again, 1).isNotEmpty() }
         assertEquals(again.getString(R.string.text_audio_record_pass), status(again, 1))
         again.findViewById<View>(R.id.btn_next).performClick()
         idleUntil { schedule(again).endsWith(":2/5") }
+        // Leaving while recording stops the shared recorder.
+        again.findViewById<View>(R.id.btn_audio_record).performClick()
+        screen.pause().stop().destroy()
+        idleUntil { AudioRecorder.getInstance().state == RecorderStates.RecordState.IDLE }
     }
 
     /** Page one filled in (name, sex, an avatar from the album), then "next": page two with its first line. */

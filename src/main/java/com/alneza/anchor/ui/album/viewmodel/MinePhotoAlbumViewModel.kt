@@ -97,9 +97,9 @@ class MinePhotoAlbumViewModel : BaseViewModel() {
                     cropFilter = "crop=${rawWidth}:${targetHeight}"
                 } else {
                     // 尺寸不正好，先缩放到9:16再裁剪
-                    scaleFilter = "scale=${rawWidth}:${targetHeight}"
-                    // For example, 720x1200 is scaled to 720x1280, so the crop that follows keeps
-                    // the whole frame.
+                    scaleFilter = "scale=${rawWidth}:${targetHeight}:force_original_aspect_ratio=increase"
+                    // The scale keeps the shape and covers the 9:16 size, and the crop cuts the middle
+                    // of it. For example, 720x1200 is scaled to 768x1280 and 720x1600 stays as it is.
                     cropFilter = "crop=${rawWidth}:${targetHeight}"
                 }
             } else {
@@ -288,16 +288,17 @@ class MinePhotoAlbumViewModel : BaseViewModel() {
 
             while (it.moveToNext()) {
                 val videoId = it.getInt(idColumn)
-                val videoName = it.getString(nameColumn)
+                // A video with no name is listed with an empty one; one with no file path is skipped.
+                val videoName = it.getString(nameColumn) ?: ""
                 val videoDuration = it.getLong(durationColumn)
-                val videoUrl = it.getString(filePathColumn)
+                val videoUrl = it.getString(filePathColumn) ?: continue
 
                 videoList.add(
                     LocationMediaBean(
                         videoId,
-                        videoName!!,
+                        videoName,
                         videoDuration,
-                        videoUrl!!
+                        videoUrl
                     )
                 )
 

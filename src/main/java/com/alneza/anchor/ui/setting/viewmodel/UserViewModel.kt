@@ -42,7 +42,7 @@ class UserViewModel : BaseViewModel() {
             userInfo.postValue(newInfo)
             uiChange.toastEvent.postValue(BaseApplication.instance.getString(R.string.text_toast_edit_success))
         }, {
-
+            uiChange.errorMsgEvent.postValue(it.errorMessage)
         }, {
 
         }, true)
@@ -57,7 +57,7 @@ class UserViewModel : BaseViewModel() {
             // Nickname edits go to editedUserInfo, not userInfo.
             editedUserInfo.postValue(newInfo)
         }, {
-
+            uiChange.errorMsgEvent.postValue(it.errorMessage)
         }, {
 
         }, true)
