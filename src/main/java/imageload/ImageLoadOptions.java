@@ -9,8 +9,8 @@ import listener.OnProgressListener;
 import com.bumptech.glide.load.Transformation;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
-import pn.d_2;
-import pn.e_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -21,20 +21,20 @@ import com.bumptech.glide.RequestBuilder;
  * 图片加载CONFIG
  */
 public final class ImageLoadOptions extends ImageSpec {
-    @d_2
+    @NonNull
     public static final Companion Companion = new Companion(null);
     /**
      * 占位图
      */
-    @e_2
+    @Nullable
     public final Drawable placeholder;
     /**
      * Both arrays are the builder's own references, not copies. Changing an element later shows up
      * in every options object built from that builder.
      */
-    @e_2
+    @Nullable
     public final Transformation<Bitmap> [] transformations;
-    @e_2
+    @Nullable
     public final ImageView [] targets;
     /**
      * The placeholder drawable and the placeholder resource id are both kept; nothing here chooses
@@ -56,16 +56,16 @@ public final class ImageLoadOptions extends ImageSpec {
     /**
      * null when the builder's disk strategy was never set or was set to null.
      */
-    @e_2
+    @Nullable
     public final DiskCacheStrategy diskStrategy;
 
     /**
      * The listener and the request builder are the only non-final fields declared here, so they
      * can still be replaced after build().
      */
-    @e_2
+    @Nullable
     public OnProgressListener progressListener;
-    @e_2
+    @Nullable
 
     public RequestBuilder<Drawable> requestBuilder;
 
@@ -76,17 +76,17 @@ public final class ImageLoadOptions extends ImageSpec {
         this(builder);
     }
 
-    @e_2
+    @Nullable
     public final Drawable getPlaceholder() {
         return this.placeholder;
     }
 
-    @e_2
+    @Nullable
     public final Transformation<Bitmap> [] getTransformations() {
         return this.transformations;
     }
 
-    @e_2
+    @Nullable
     public final ImageView [] getTargets() {
         return this.targets;
     }
@@ -145,26 +145,26 @@ public final class ImageLoadOptions extends ImageSpec {
         return this.borderWidth > 0;
     }
 
-    @e_2
+    @Nullable
     public final DiskCacheStrategy getDiskStrategy() {
         return this.diskStrategy;
     }
 
-    public final void setOnProgressListener(@e_2 OnProgressListener listener) {
+    public final void setOnProgressListener(@Nullable OnProgressListener listener) {
         this.progressListener = listener;
     }
 
-    @e_2
+    @Nullable
     public final OnProgressListener getProgressListener() {
         return this.progressListener;
     }
 
-    @e_2
+    @Nullable
     public final RequestBuilder<Drawable> getRequestBuilder() {
         return this.requestBuilder;
     }
 
-    public final void setRequestBuilder( @e_2 RequestBuilder<Drawable> requestBuilder) {
+    public final void setRequestBuilder( @Nullable RequestBuilder<Drawable> requestBuilder) {
         this.requestBuilder = requestBuilder;
     }
 
@@ -222,7 +222,7 @@ public final class ImageLoadOptions extends ImageSpec {
         /**
          * 占位图
          */
-        @e_2
+        @Nullable
         public Drawable placeholder;
 
         public int placeholderRes;
@@ -235,7 +235,7 @@ public final class ImageLoadOptions extends ImageSpec {
          * 圆角
          */
         public int cornerRadius;
-        @e_2
+        @Nullable
         public String url;
         public int maxWidth;
         /**
@@ -264,18 +264,18 @@ public final class ImageLoadOptions extends ImageSpec {
         /**
          * 磁盘缓存
          */
-        @e_2
+        @Nullable
         public DiskCacheStrategy diskStrategy;
 
-        @e_2
+        @Nullable
         public Transformation<Bitmap> [] transformations;
 
-        @e_2
+        @Nullable
         public ImageView [] targets;
         /**
          * 图片框
          */
-        @e_2
+        @Nullable
         public ImageView target;
 
 
@@ -288,14 +288,14 @@ public final class ImageLoadOptions extends ImageSpec {
         /**
          * 载入进度监听
          */
-        @e_2
+        @Nullable
         public OnProgressListener progressListener;
-        @e_2
+        @Nullable
         public RequestBuilder<Drawable> requestBuilder;
 
 
 
-        @d_2
+        @NonNull
         public final Builder withDontTransform(boolean dontTransform) {
             this.dontTransform = dontTransform;
             return this;
@@ -303,7 +303,7 @@ public final class ImageLoadOptions extends ImageSpec {
         public final boolean isDontTransform() {
             return this.dontTransform;
         }
-        @d_2
+        @NonNull
         public final Builder withCenterCrop(boolean centerCrop) {
             this.centerCrop = centerCrop;
             return this;
@@ -312,7 +312,7 @@ public final class ImageLoadOptions extends ImageSpec {
             return this.centerCrop;
         }
 
-        @d_2
+        @NonNull
         public final Builder withCircleCrop(boolean circleCrop) {
             this.circleCrop = circleCrop;
             return this;
@@ -322,7 +322,7 @@ public final class ImageLoadOptions extends ImageSpec {
             return this.circleCrop;
         }
 
-        @d_2
+        @NonNull
         public final Builder withAsBitmap(boolean asBitmap) {
             this.asBitmap = asBitmap;
             return this;
@@ -333,7 +333,7 @@ public final class ImageLoadOptions extends ImageSpec {
             return this.asBitmap;
         }
 
-        @d_2
+        @NonNull
         public final Builder withPreloadOnly(boolean preloadOnly) {
             this.preloadOnly = preloadOnly;
             return this;
@@ -343,7 +343,7 @@ public final class ImageLoadOptions extends ImageSpec {
             return this.preloadOnly;
         }
 
-        @d_2
+        @NonNull
         public final Builder withAnimated(boolean animated) {
             this.animated = animated;
             return this;
@@ -377,7 +377,7 @@ public final class ImageLoadOptions extends ImageSpec {
             this.animated = animated;
         }
 
-        @d_2
+        @NonNull
         public final Builder withMaxWidth(int maxWidth) {
             this.maxWidth = maxWidth;
             return this;
@@ -394,8 +394,8 @@ public final class ImageLoadOptions extends ImageSpec {
         /**
          * 对图片进行变换
          */
-        @d_2
-        public final Builder withTransformations(@d_2 Transformation<Bitmap>... transformation) {
+        @NonNull
+        public final Builder withTransformations(@NonNull Transformation<Bitmap>... transformation) {
             // Called with no arguments this stores an empty array, not null. An array passed in
             // directly is kept by reference, not copied.
             Intrinsics.checkNotNullParameter(transformation, "transformation");
@@ -403,17 +403,17 @@ public final class ImageLoadOptions extends ImageSpec {
             return this;
         }
 
-        public final void setTransformations(@e_2 Transformation<Bitmap> [] transformations) {
+        public final void setTransformations(@Nullable Transformation<Bitmap> [] transformations) {
             this.transformations = transformations;
         }
 
-        @e_2
+        @Nullable
         public final Transformation<Bitmap> [] getTransformations() {
             return this.transformations;
         }
 
-        @d_2
-        public final Builder withTargets(@d_2 ImageView...imageViews) {
+        @NonNull
+        public final Builder withTargets(@NonNull ImageView...imageViews) {
             // Same as withTransformations: no arguments gives an empty array, and a passed array
             // is kept by reference.
             Intrinsics.checkNotNullParameter(imageViews, "imageViews");
@@ -421,11 +421,11 @@ public final class ImageLoadOptions extends ImageSpec {
             return this;
         }
 
-        public final void setTargets(@e_2 ImageView [] targets) {
+        public final void setTargets(@Nullable ImageView [] targets) {
             this.targets = targets;
         }
 
-        @e_2
+        @Nullable
         public final ImageView [] getTargets() {
             return this.targets;
         }
@@ -433,22 +433,22 @@ public final class ImageLoadOptions extends ImageSpec {
         /**
          * target and targets are separate fields; setting one never changes the other.
          */
-        @d_2
-        public final Builder withTarget(@e_2 ImageView target) {
+        @NonNull
+        public final Builder withTarget(@Nullable ImageView target) {
             this.target = target;
             return this;
         }
 
-        public final void setTarget(@e_2 ImageView target) {
+        public final void setTarget(@Nullable ImageView target) {
             this.target = target;
         }
 
-        @e_2
+        @Nullable
         public final ImageView getTarget() {
             return this.target;
         }
 
-        @d_2
+        @NonNull
         public final Builder withScaleType( int scaleType) {
             this.scaleType = scaleType;
             return this;
@@ -462,46 +462,46 @@ public final class ImageLoadOptions extends ImageSpec {
             return this.scaleType;
         }
 
-        @d_2
-        public final Builder withPlaceholder(@e_2 Drawable placeholder) {
+        @NonNull
+        public final Builder withPlaceholder(@Nullable Drawable placeholder) {
             this.placeholder = placeholder;
             return this;
         }
 
-        public final void setPlaceholder(@e_2 Drawable placeholder) {
+        public final void setPlaceholder(@Nullable Drawable placeholder) {
             this.placeholder = placeholder;
         }
 
-        @e_2
+        @Nullable
         public final Drawable getPlaceholder() {
             return this.placeholder;
         }
 
-        @d_2
-        public final Builder withProgressListener(@e_2 OnProgressListener progressListener) {
+        @NonNull
+        public final Builder withProgressListener(@Nullable OnProgressListener progressListener) {
             this.progressListener = progressListener;
             return this;
         }
-        public final void setOnProgressListener(@e_2 OnProgressListener progressListener) {
+        public final void setOnProgressListener(@Nullable OnProgressListener progressListener) {
             this.progressListener = progressListener;
         }
 
-        @e_2
+        @Nullable
         public final OnProgressListener getProgressListener() {
             return this.progressListener;
         }
 
-        @d_2
-        public final Builder withRequestBuilder(@e_2 RequestBuilder<Drawable> requestBuilder) {
+        @NonNull
+        public final Builder withRequestBuilder(@Nullable RequestBuilder<Drawable> requestBuilder) {
             this.requestBuilder = requestBuilder;
             return this;
         }
 
-        public final void setRequestBuilder(@e_2 RequestBuilder<Drawable> requestBuilder) {
+        public final void setRequestBuilder(@Nullable RequestBuilder<Drawable> requestBuilder) {
             this.requestBuilder = requestBuilder;
         }
 
-        @e_2
+        @Nullable
         public final RequestBuilder<Drawable> getRequestBuilder() {
             return this.requestBuilder;
         }
@@ -509,7 +509,7 @@ public final class ImageLoadOptions extends ImageSpec {
         /**
          * Sets both override dimensions in one call; there is no with-method for either one alone.
          */
-        @d_2
+        @NonNull
         public final Builder withOverrideSize(int width, int height) {
             this.overrideWidth = width;
             this.overrideHeight = height;
@@ -533,7 +533,7 @@ public final class ImageLoadOptions extends ImageSpec {
             this.overrideHeight = overrideHeight;
         }
 
-        @d_2
+        @NonNull
         public final Builder withErrorRes(int errorRes) {
             this.errorRes = errorRes;
             return this;
@@ -547,22 +547,22 @@ public final class ImageLoadOptions extends ImageSpec {
             return this.errorRes;
         }
 
-        @d_2
-        public final Builder withUrl(@e_2 String url) {
+        @NonNull
+        public final Builder withUrl(@Nullable String url) {
             this.url = url;
             return this;
         }
 
-        public final void setUrl(@e_2 String url) {
+        public final void setUrl(@Nullable String url) {
             this.url = url;
         }
 
-        @e_2
+        @Nullable
         public final String getUrl() {
             return this.url;
         }
 
-        @d_2
+        @NonNull
         public final Builder withCornerRadius(int cornerRadius) {
             this.cornerRadius = cornerRadius;
             return this;
@@ -576,7 +576,7 @@ public final class ImageLoadOptions extends ImageSpec {
             return this.cornerRadius;
         }
 
-        @d_2
+        @NonNull
         public final Builder withPlaceholderRes(int placeholderRes) {
             this.placeholderRes = placeholderRes;
             return this;
@@ -589,7 +589,7 @@ public final class ImageLoadOptions extends ImageSpec {
         public final void setPlaceholderRes(int placeholderRes) {
             this.placeholderRes = placeholderRes;
         }
-        @d_2
+        @NonNull
         public final Builder withWidth(int width) {
             this.width = width;
             return this;
@@ -606,7 +606,7 @@ public final class ImageLoadOptions extends ImageSpec {
         /**
          * The argument is stored as the height, whatever its name.
          */
-        @d_2
+        @NonNull
         public final Builder withHeight(int width) {
             this.height = width;
             return this;
@@ -622,24 +622,24 @@ public final class ImageLoadOptions extends ImageSpec {
         /**
          * cache 硬盘缓存
          */
-        @d_2
-        public final Builder withDiskStrategy(@e_2 DiskCacheStrategy diskStrategy) {
+        @NonNull
+        public final Builder withDiskStrategy(@Nullable DiskCacheStrategy diskStrategy) {
             this.diskStrategy = diskStrategy;
             return this;
         }
 
-        public final void setDiskStrategy(@e_2 DiskCacheStrategy diskStrategy) {
+        public final void setDiskStrategy(@Nullable DiskCacheStrategy diskStrategy) {
             this.diskStrategy = diskStrategy;
         }
 
-        @e_2
+        @Nullable
         public final DiskCacheStrategy getDiskStrategy() {
             return this.diskStrategy;
         }
         /**
          * 生成最终的配置类ImageLoadOptions
          */
-        @d_2
+        @NonNull
         public final ImageLoadOptions build() {
             // Every call returns a new options object and the builder stays usable. Objects built
             // from the same builder share its arrays, placeholder, listener and request builder.
@@ -659,7 +659,7 @@ public final class ImageLoadOptions extends ImageSpec {
          * Returns a fresh Builder on every call, so two callers never share one through this
          * method.
          */
-        @d_2
+        @NonNull
         public final Builder newBuilder() {
             return new Builder();
         }

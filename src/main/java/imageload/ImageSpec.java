@@ -2,7 +2,7 @@ package imageload;
 
 import android.widget.ImageView;
 
-import pn.e_2;
+import androidx.annotation.Nullable;
 
 /**
  * 图片加载CONFIG
@@ -12,7 +12,7 @@ public class ImageSpec {
      * The fields are public, so writes can skip these setters. No setter checks its value; the
      * ints start at 0 and the references at null.
      */
-    @e_2
+    @Nullable
     public String url;
 
     public int width;
@@ -21,7 +21,7 @@ public class ImageSpec {
 
     public int scaleType;
 
-    @e_2
+    @Nullable
     public ImageView target;
 
     public final int getWidth() {
@@ -40,12 +40,12 @@ public class ImageSpec {
         this.height = height;
     }
 
-    @e_2
+    @Nullable
     public final ImageView getTarget() {
         return this.target;
     }
 
-    public final void setTarget(@e_2 ImageView target) {
+    public final void setTarget(@Nullable ImageView target) {
         this.target = target;
     }
 
@@ -57,12 +57,12 @@ public class ImageSpec {
         this.scaleType = scaleType;
     }
 
-    @e_2
+    @Nullable
     public final String getUrl() {
         return this.url;
     }
 
-    public final void setUrl(@e_2 String url) {
+    public final void setUrl(@Nullable String url) {
         this.url = url;
     }
 }

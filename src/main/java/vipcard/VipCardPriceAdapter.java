@@ -22,7 +22,7 @@ import java.util.Map;
 
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
-import pn.d_2;
+import androidx.annotation.NonNull;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -37,7 +37,7 @@ public final class VipCardPriceAdapter extends BaseQuickAdapter<VipInfoBean, Bas
      * Keyed by layout position, not by item. Nothing in this class removes entries, so a position
      * keeps its value until it is bound again.
      */
-    @d_2
+    @NonNull
     public final Map<Integer, Integer> selectedDrawables = new LinkedHashMap();
 
     public VipCardPriceAdapter() {
@@ -46,7 +46,7 @@ public final class VipCardPriceAdapter extends BaseQuickAdapter<VipInfoBean, Bas
     }
 
     @Override
-    public void convert(@d_2 BaseViewHolder baseViewHolder, @d_2 VipInfoBean item) {
+    public void convert(@NonNull BaseViewHolder baseViewHolder, @NonNull VipInfoBean item) {
         Intrinsics.checkNotNullParameter(baseViewHolder, "holder");
         Intrinsics.checkNotNullParameter(item, "item");
         ImageView imgBg = (ImageView) baseViewHolder.getView(R.id.iv_image);
@@ -64,7 +64,7 @@ public final class VipCardPriceAdapter extends BaseQuickAdapter<VipInfoBean, Bas
     // The "center" and "other" payloads swap the card background with a cross-fade.
     @Override
     @SuppressLint("CheckResult")
-    public void onBindViewHolder(@d_2 BaseViewHolder baseViewHolder, int position, @d_2 List<Object> list) {
+    public void onBindViewHolder(@NonNull BaseViewHolder baseViewHolder, int position, @NonNull List<Object> list) {
         Intrinsics.checkNotNullParameter(baseViewHolder, "holder");
         Intrinsics.checkNotNullParameter(list, "payloads");
         // The payload branches run after super, so the entry they write is the one left for this

@@ -2,9 +2,9 @@ package media.encoder;
 
 import java.util.List;
 
-import pn.d_2;
+import androidx.annotation.NonNull;
 
-import pn.e_2;
+import androidx.annotation.Nullable;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -14,13 +14,13 @@ import kotlin.jvm.internal.Intrinsics;
  * hashing cover all three fields.
  */
 public final class EncoderConfig {
-    @d_2
+    @NonNull
     public final String name;
-    @d_2
+    @NonNull
     public final List<String> params;
-    @d_2
+    @NonNull
     public final List<String> supportedMimeTypes;
-    public EncoderConfig(@d_2 String name, @d_2 List<String> params, @d_2 List<String> supportedMimeTypes) {
+    public EncoderConfig(@NonNull String name, @NonNull List<String> params, @NonNull List<String> supportedMimeTypes) {
         Intrinsics.checkNotNullParameter(name, "name");
         Intrinsics.checkNotNullParameter(params, "params");
         Intrinsics.checkNotNullParameter(supportedMimeTypes, "supportedMimeTypes");
@@ -47,30 +47,30 @@ public final class EncoderConfig {
         return encoderConfig.copy(name, params, supportedMimeTypes);
     }
 
-    @d_2
+    @NonNull
     public final String component1() {
         return this.name;
     }
 
-    @d_2
+    @NonNull
     public final List<String> component2() {
         return this.params;
     }
 
-    @d_2
+    @NonNull
     public final List<String> component3() {
         return this.supportedMimeTypes;
     }
 
-    @d_2
-    public final EncoderConfig copy(@d_2 String name, @d_2 List<String> params, @d_2 List<String> supportedMimeTypes) {
+    @NonNull
+    public final EncoderConfig copy(@NonNull String name, @NonNull List<String> params, @NonNull List<String> supportedMimeTypes) {
         Intrinsics.checkNotNullParameter(name, "name");
         Intrinsics.checkNotNullParameter(params, "params");
         Intrinsics.checkNotNullParameter(supportedMimeTypes, "supportedMimeTypes");
         return new EncoderConfig(name, params, supportedMimeTypes);
     }
 
-    public boolean equals(@e_2 Object other) {
+    public boolean equals(@Nullable Object other) {
         if (this == other) {
             return true;
         }
@@ -87,17 +87,17 @@ public final class EncoderConfig {
         return Intrinsics.areEqual(this.supportedMimeTypes, encoderConfig.supportedMimeTypes);
     }
 
-    @d_2
+    @NonNull
     public final String getName() {
         return this.name;
     }
 
-    @d_2
+    @NonNull
     public final List<String> getParams() {
         return this.params;
     }
 
-    @d_2
+    @NonNull
     public final List<String> getSupportedMimeTypes() {
         return this.supportedMimeTypes;
     }
@@ -108,7 +108,7 @@ public final class EncoderConfig {
         return (((this.name.hashCode() * 31) + this.params.hashCode()) * 31) + this.supportedMimeTypes.hashCode();
     }
 
-    @d_2
+    @NonNull
     public String toString() {
         return "EncoderConfig(name=" + this.name + ", params=" + this.params + ", supportedMimeTypes=" + this.supportedMimeTypes + ")";
     }

@@ -16,7 +16,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import pn.d_2;
+import androidx.annotation.NonNull;
 
 import prefs.PrefsHelper;
 
@@ -35,34 +35,34 @@ import kotlin.collections.CollectionsKt;
  * output file. The winning encoder's name is saved in preferences so later runs try it first.
  */
 public final class EncoderSelector {
-    @d_2
+    @NonNull
     public static final String PREF_KEY_LAST_ENCODER = "last_successful_encoder";
-    @d_2
+    @NonNull
     public static final Companion Companion = new Companion(null);
-    @d_2
+    @NonNull
     public final List<String> baseCmd;
-    @d_2
+    @NonNull
     public final Context context;
-    @d_2
+    @NonNull
     public final Function1<String, Unit> onFailure;
-    @d_2
+    @NonNull
     public final Function1<Float, Unit> onProgress;
-    @d_2
+    @NonNull
     public final Function1<String, Unit> onSuccess;
-    @d_2
+    @NonNull
     public final String outputVideoName;
     public final int totalDurationMs;
-    @d_2
+    @NonNull
     public final List<EncoderConfig> encoders;
 
     public EncoderSelector(
-            @d_2 Context context,
-            @d_2 List<String> baseCommandList,
-            @d_2 String outputPath,
+            @NonNull Context context,
+            @NonNull List<String> baseCommandList,
+            @NonNull String outputPath,
             int totalDurationMs,
-            @d_2 Function1<? super Float, Unit> onProgress,
-            @d_2 Function1<? super String, Unit> onSuccess,
-            @d_2 Function1<? super String, Unit> onFailure) {
+            @NonNull Function1<? super Float, Unit> onProgress,
+            @NonNull Function1<? super String, Unit> onSuccess,
+            @NonNull Function1<? super String, Unit> onFailure) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(baseCommandList, "baseCommandList");
         Intrinsics.checkNotNullParameter(outputPath, "outputPath");

@@ -1,19 +1,19 @@
 package media.encoder;
 
-import pn.d_2;
+import androidx.annotation.NonNull;
 
 public final class VideoConstants {
     public static final int MIN_DURATION_SECONDS = 10;
     public static final int MAX_DURATION_SECONDS = 60;
     public static final int MAX_WIDTH = 1080;
     public static final int MAX_HEIGHT = 1920;
-    @d_2
+    @NonNull
     public static final String FRAME_RATE = "25";
     public static final long DEFAULT_BITRATE = 8_000_000L;
     /**
      * GOP 25 at FRAME_RATE 25 gives one keyframe per second.
      */
-    @d_2
+    @NonNull
     public static final String GOP_SIZE = "25";
 
     /**
@@ -22,6 +22,6 @@ public final class VideoConstants {
      */
     public static final double ASPECT_RATIO_9_16 = 9.0 / 16.0;  // 0.5625
 
-    @d_2
+    @NonNull
     public static final VideoConstants INSTANCE = new VideoConstants();
 }

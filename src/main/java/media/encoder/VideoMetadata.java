@@ -1,8 +1,8 @@
 package media.encoder;
 
-import pn.d_2;
+import androidx.annotation.NonNull;
 
-import pn.e_2;
+import androidx.annotation.Nullable;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -17,12 +17,12 @@ public final class VideoMetadata {
 
     public final int rotation;
 
-    @e_2
+    @Nullable
     public final String audioCodec;
-    @e_2
+    @Nullable
     public final Long bitrate;
 
-    public VideoMetadata(int width, int height, int durationSeconds, int rotation, @e_2 String audioCodec, @e_2 Long bitrate) {
+    public VideoMetadata(int width, int height, int durationSeconds, int rotation, @Nullable String audioCodec, @Nullable Long bitrate) {
         this.width = width;
         this.height = height;
         this.durationSeconds = durationSeconds;
@@ -76,12 +76,12 @@ public final class VideoMetadata {
         return rotation;
     }
 
-    @e_2
+    @Nullable
     public final String getAudioCodec() {
         return audioCodec;
     }
 
-    @e_2
+    @Nullable
     public final Long getBitrate() {
         return bitrate;
     }
@@ -102,23 +102,23 @@ public final class VideoMetadata {
         return rotation;
     }
 
-    @e_2
+    @Nullable
     public final String component5() {
         return audioCodec;
     }
 
-    @e_2
+    @Nullable
     public final Long component6() {
         return bitrate;
     }
 
-    @d_2
-    public final VideoMetadata copy(int width, int height, int durationSeconds, int rotation, @e_2 String audioCodec, @e_2 Long bitrate) {
+    @NonNull
+    public final VideoMetadata copy(int width, int height, int durationSeconds, int rotation, @Nullable String audioCodec, @Nullable Long bitrate) {
         return new VideoMetadata(width, height, durationSeconds, rotation, audioCodec, bitrate);
     }
 
     @Override
-    public boolean equals(@e_2 Object other) {
+    public boolean equals(@Nullable Object other) {
         if (this == other) {
             return true;
         }
@@ -156,7 +156,7 @@ public final class VideoMetadata {
     }
 
     @Override
-    @d_2
+    @NonNull
     public String toString() {
         return "VideoMetadata(width=" + width + ", height=" + height + ", durationSeconds=" + durationSeconds + ", rotation=" + rotation
                 + ", audioCodec=" + audioCodec + ", bitrate=" + bitrate + ")";

@@ -6,7 +6,7 @@ import android.media.MediaMetadataRetriever;
 
 import com.blankj.utilcode.util.LogUtils;
 
-import pn.e_2;
+import androidx.annotation.Nullable;
 
 /**
  * Reads a local video's size, duration, rotation, bitrate and audio codec.
@@ -14,7 +14,7 @@ import pn.e_2;
 public final class VideoMetadataReader {
 
     /** The metadata of the file at path, or null when it cannot be read or has no video size. */
-    @e_2
+    @Nullable
     public VideoMetadata readMetadata(String path) {
         MediaMetadataRetriever retriever = new MediaMetadataRetriever();
         try {
@@ -39,7 +39,7 @@ public final class VideoMetadataReader {
     }
 
     /** "aac" for AAC audio, else the subtype of the first audio track's MIME type; null without audio. */
-    @e_2
+    @Nullable
     private static String readAudioCodec(String path) {
         MediaExtractor extractor = new MediaExtractor();
         try {

@@ -6,7 +6,7 @@ import android.view.Gravity;
 import android.view.View;
 import android.view.WindowManager;
 
-import dd.ScreenUtils;
+import com.blankj.utilcode.util.ScreenUtils;
 
 public class FullScreenDialog extends Dialog {
 
@@ -56,8 +56,8 @@ public class FullScreenDialog extends Dialog {
         // place and must be handed back through setAttributes to take effect.
         WindowManager.LayoutParams params = getWindow().getAttributes();
         // 全屏
-        params.width = ScreenUtils.getScreenWidth(getContext());
-        params.height = ScreenUtils.getScreenHeight(getContext());
+        params.width = ScreenUtils.getScreenWidth();
+        params.height = ScreenUtils.getScreenHeight();
         // 居中
         params.gravity = Gravity.CENTER;
         getWindow().setAttributes(params);

@@ -11,7 +11,6 @@ import com.alneza.anchor.network.download.Preferences
 import com.alneza.anchor.network.url.CommonUrl
 import com.alneza.anchor.ui.AccountActivity
 import com.blankj.utilcode.util.AppUtils
-import dd.ScreenUtils
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import image.chooser.ImageChooseAdapter
 import imageload.ImageLoadOptions
@@ -36,8 +35,8 @@ class PublicCallsTest {
         val more = DialogMore(account).show()
         assertSame(account.window.decorView, more.parent)
         val full = FullScreenDialog(account).apply { setContentView(View(account)); show(); setImmersiveMode(true) }
-        assertEquals(ScreenUtils.getScreenWidth(account), full.window!!.attributes.width)
-        assertEquals(ScreenUtils.getScreenHeight(account), full.window!!.attributes.height)
+        assertEquals(account.windowManager.maximumWindowMetrics.bounds.width(), full.window!!.attributes.width)
+        assertEquals(account.windowManager.maximumWindowMetrics.bounds.height(), full.window!!.attributes.height)
         assertFalse(shadowOf(full).isCancelable)
         assertNotEquals(0, full.window!!.decorView.systemUiVisibility and View.SYSTEM_UI_FLAG_FULLSCREEN)
     }

@@ -1,6 +1,6 @@
 package com.alneza.anchor.bean;
 
-import pn.d_2;
+import androidx.annotation.NonNull;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -9,17 +9,17 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class LocationMediaBean {
     private int id;
-    @d_2
+    @NonNull
     private String name;
     private long duration;
-    @d_2
+    @NonNull
     private String path;
 
     /**
      * name and path go through the same l0_2.p call here as in their setters, so both ways into
      * those fields treat input alike.
      */
-    public LocationMediaBean(int id, @d_2 String name, long duration, @d_2 String path) {
+    public LocationMediaBean(int id, @NonNull String name, long duration, @NonNull String path) {
         Intrinsics.checkNotNullParameter(name, "name");
         Intrinsics.checkNotNullParameter(path, "path");
         this.id = id;
@@ -36,12 +36,12 @@ public final class LocationMediaBean {
         return id;
     }
 
-    @d_2
+    @NonNull
     public final String getName() {
         return name;
     }
 
-    @d_2
+    @NonNull
     public final String getPath() {
         return path;
     }
@@ -54,12 +54,12 @@ public final class LocationMediaBean {
         this.id = id;
     }
 
-    public final void setName(@d_2 String name) {
+    public final void setName(@NonNull String name) {
         Intrinsics.checkNotNullParameter(name, "<set-?>");
         this.name = name;
     }
 
-    public final void setPath(@d_2 String path) {
+    public final void setPath(@NonNull String path) {
         Intrinsics.checkNotNullParameter(path, "<set-?>");
         this.path = path;
     }

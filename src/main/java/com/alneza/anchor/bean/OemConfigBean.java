@@ -4,7 +4,7 @@ import kotlin.text.StringsKt;
 
 import helper.LangHelper;
 
-import pn.d_2;
+import androidx.annotation.NonNull;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -14,34 +14,34 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
  * start at 0 until their setters run.
  */
 public final class OemConfigBean {
-    @d_2
+    @NonNull
     private static final String LANGUAGE_PARAM = "pfLang";
 
-    @d_2
+    @NonNull
     public static final OemConfigBean.Companion Companion = new OemConfigBean.Companion(null);
     private long oemInstitutionNo;
     private long parentAgenterUserId;
-    @d_2
+    @NonNull
     private String kbMasterWebUrl = "";
-    @d_2
+    @NonNull
     private String kbPcWinDownloadUrl = "";
-    @d_2
+    @NonNull
     private String kbAndroidDownloadUrl = "";
-    @d_2
+    @NonNull
     private String kbAndroidPackName = "";
-    @d_2
+    @NonNull
     private String kbAppAboutUsUrl = "";
-    @d_2
+    @NonNull
     private String kbAppLogo = "";
-    @d_2
+    @NonNull
     private String kbAppName = "";
-    @d_2
+    @NonNull
     private String kbAppShopPrivacyProtocolName = "";
-    @d_2
+    @NonNull
     private String kbAppShopPrivacyProtocolUrl = "";
-    @d_2
+    @NonNull
     private String kbAppShopServiceProtocolName = "";
-    @d_2
+    @NonNull
     private String kbAppShopServiceProtocolUrl = "";
 
     /**
@@ -55,57 +55,57 @@ public final class OemConfigBean {
         return StringsKt.contains(url, "?", false) ? url + "&pfLang=" + language : url + "?pfLang=" + language;
     }
 
-    @d_2
+    @NonNull
     public final String getKbAndroidDownloadUrl() {
         return this.kbAndroidDownloadUrl;
     }
 
-    @d_2
+    @NonNull
     public final String getKbAndroidPackName() {
         return this.kbAndroidPackName;
     }
 
-    @d_2
+    @NonNull
     public final String getKbAppAboutUsUrl() {
         return this.kbAppAboutUsUrl;
     }
 
-    @d_2
+    @NonNull
     public final String getKbAppLogo() {
         return this.kbAppLogo;
     }
 
-    @d_2
+    @NonNull
     public final String getKbAppName() {
         return this.kbAppName;
     }
 
-    @d_2
+    @NonNull
     public final String getKbAppShopPrivacyProtocolName() {
         return this.kbAppShopPrivacyProtocolName;
     }
 
-    @d_2
+    @NonNull
     public final String getKbAppShopPrivacyProtocolUrl() {
         return this.kbAppShopPrivacyProtocolUrl;
     }
 
-    @d_2
+    @NonNull
     public final String getKbAppShopServiceProtocolName() {
         return this.kbAppShopServiceProtocolName;
     }
 
-    @d_2
+    @NonNull
     public final String getKbAppShopServiceProtocolUrl() {
         return this.kbAppShopServiceProtocolUrl;
     }
 
-    @d_2
+    @NonNull
     public final String getKbMasterWebUrl() {
         return this.kbMasterWebUrl;
     }
 
-    @d_2
+    @NonNull
     public final String getKbPcWinDownloadUrl() {
         return this.kbPcWinDownloadUrl;
     }
@@ -122,7 +122,7 @@ public final class OemConfigBean {
      * Even while the field is still "", this returns a separator plus the language parameter,
      * never an empty string. To test whether a URL was configured, use the raw getter.
      */
-    @d_2
+    @NonNull
     public final String getPrivacyProtocolUrl() {
         return this.appendLanguageParam(this.kbAppShopPrivacyProtocolUrl);
     }
@@ -130,62 +130,62 @@ public final class OemConfigBean {
     /**
      * Same as getPrivacyProtocolUrl, but built from kbAppShopServiceProtocolUrl.
      */
-    @d_2
+    @NonNull
     public final String getServiceProtocolUrl() {
         return this.appendLanguageParam(this.kbAppShopServiceProtocolUrl);
     }
 
-    public final void setKbAndroidDownloadUrl(@d_2 String kbAndroidDownloadUrl) {
+    public final void setKbAndroidDownloadUrl(@NonNull String kbAndroidDownloadUrl) {
         Intrinsics.checkNotNullParameter(kbAndroidDownloadUrl, "<set-?>");
         this.kbAndroidDownloadUrl = kbAndroidDownloadUrl;
     }
 
-    public final void setKbAndroidPackName(@d_2 String kbAndroidPackName) {
+    public final void setKbAndroidPackName(@NonNull String kbAndroidPackName) {
         Intrinsics.checkNotNullParameter(kbAndroidPackName, "<set-?>");
         this.kbAndroidPackName = kbAndroidPackName;
     }
 
-    public final void setKbAppAboutUsUrl(@d_2 String kbAppAboutUsUrl) {
+    public final void setKbAppAboutUsUrl(@NonNull String kbAppAboutUsUrl) {
         Intrinsics.checkNotNullParameter(kbAppAboutUsUrl, "<set-?>");
         this.kbAppAboutUsUrl = kbAppAboutUsUrl;
     }
 
-    public final void setKbAppLogo(@d_2 String kbAppLogo) {
+    public final void setKbAppLogo(@NonNull String kbAppLogo) {
         Intrinsics.checkNotNullParameter(kbAppLogo, "<set-?>");
         this.kbAppLogo = kbAppLogo;
     }
 
-    public final void setKbAppName(@d_2 String kbAppName) {
+    public final void setKbAppName(@NonNull String kbAppName) {
         Intrinsics.checkNotNullParameter(kbAppName, "<set-?>");
         this.kbAppName = kbAppName;
     }
 
-    public final void setKbAppShopPrivacyProtocolName(@d_2 String kbAppShopPrivacyProtocolName) {
+    public final void setKbAppShopPrivacyProtocolName(@NonNull String kbAppShopPrivacyProtocolName) {
         Intrinsics.checkNotNullParameter(kbAppShopPrivacyProtocolName, "<set-?>");
         this.kbAppShopPrivacyProtocolName = kbAppShopPrivacyProtocolName;
     }
 
-    public final void setKbAppShopPrivacyProtocolUrl(@d_2 String kbAppShopPrivacyProtocolUrl) {
+    public final void setKbAppShopPrivacyProtocolUrl(@NonNull String kbAppShopPrivacyProtocolUrl) {
         Intrinsics.checkNotNullParameter(kbAppShopPrivacyProtocolUrl, "<set-?>");
         this.kbAppShopPrivacyProtocolUrl = kbAppShopPrivacyProtocolUrl;
     }
 
-    public final void setKbAppShopServiceProtocolName(@d_2 String kbAppShopServiceProtocolName) {
+    public final void setKbAppShopServiceProtocolName(@NonNull String kbAppShopServiceProtocolName) {
         Intrinsics.checkNotNullParameter(kbAppShopServiceProtocolName, "<set-?>");
         this.kbAppShopServiceProtocolName = kbAppShopServiceProtocolName;
     }
 
-    public final void setKbAppShopServiceProtocolUrl(@d_2 String kbAppShopServiceProtocolUrl) {
+    public final void setKbAppShopServiceProtocolUrl(@NonNull String kbAppShopServiceProtocolUrl) {
         Intrinsics.checkNotNullParameter(kbAppShopServiceProtocolUrl, "<set-?>");
         this.kbAppShopServiceProtocolUrl = kbAppShopServiceProtocolUrl;
     }
 
-    public final void setKbMasterWebUrl(@d_2 String kbMasterWebUrl) {
+    public final void setKbMasterWebUrl(@NonNull String kbMasterWebUrl) {
         Intrinsics.checkNotNullParameter(kbMasterWebUrl, "<set-?>");
         this.kbMasterWebUrl = kbMasterWebUrl;
     }
 
-    public final void setKbPcWinDownloadUrl(@d_2 String kbPcWinDownloadUrl) {
+    public final void setKbPcWinDownloadUrl(@NonNull String kbPcWinDownloadUrl) {
         Intrinsics.checkNotNullParameter(kbPcWinDownloadUrl, "<set-?>");
         this.kbPcWinDownloadUrl = kbPcWinDownloadUrl;
     }

@@ -1,6 +1,6 @@
 package com.alneza.anchor.bean;
 
-import pn.d_2;
+import androidx.annotation.NonNull;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -26,13 +26,13 @@ public final class VipInfoBean {
      */
     private double originalPrice;
     private double price;
-    @d_2
+    @NonNull
     private String title = "";
-    @d_2
+    @NonNull
     private String priceDesc = "";
-    @d_2
+    @NonNull
     private String image = "";
-    @d_2
+    @NonNull
     private String simpleDesc = "";
 
 
@@ -140,7 +140,7 @@ public final class VipInfoBean {
         this.price = price;
     }
 
-    @d_2
+    @NonNull
     public final String getTitle() {
         return this.title;
     }
@@ -149,12 +149,12 @@ public final class VipInfoBean {
      * The argument goes to l0_2.p before the assignment. If that call throws, title keeps its old
      * value.
      */
-    public final void setTitle(@d_2 String title) {
+    public final void setTitle(@NonNull String title) {
         Intrinsics.checkNotNullParameter(title, "<set-?>");
         this.title = title;
     }
 
-    @d_2
+    @NonNull
     public final String getPriceDesc() {
         return this.priceDesc;
     }
@@ -162,12 +162,12 @@ public final class VipInfoBean {
     /**
      * Same order as setTitle: l0_2.p runs first, then the assignment.
      */
-    public final void setPriceDesc(@d_2 String priceDesc) {
+    public final void setPriceDesc(@NonNull String priceDesc) {
         Intrinsics.checkNotNullParameter(priceDesc, "<set-?>");
         this.priceDesc = priceDesc;
     }
 
-    @d_2
+    @NonNull
     public final String getImage() {
         return this.image;
     }
@@ -175,16 +175,16 @@ public final class VipInfoBean {
     /**
      * Same order as setTitle: l0_2.p runs first, then the assignment.
      */
-    public final void setImage(@d_2 String image) {
+    public final void setImage(@NonNull String image) {
         Intrinsics.checkNotNullParameter(image, "<set-?>");
         this.image = image;
     }
-    @d_2
+    @NonNull
     public final String getSimpleDesc() {
         return this.simpleDesc;
     }
 
-    public final void setSimpleDesc(@d_2 String simpleDesc) {
+    public final void setSimpleDesc(@NonNull String simpleDesc) {
         // Same order as setTitle: l0_2.p runs first, then the assignment.
         Intrinsics.checkNotNullParameter(simpleDesc, "<set-?>");
         this.simpleDesc = simpleDesc;

@@ -1,7 +1,7 @@
 package com.zt.commonlib.base
 
-import ah.PictureCompressEngine
-import ah.PictureLoaderEngine
+import image.PictureCompressEngine
+import image.PictureLoaderEngine
 import android.Manifest
 import android.content.Context
 import android.os.Build
@@ -24,7 +24,7 @@ import com.maning.mndialoglibrary.MProgressDialog
 import com.maning.mndialoglibrary.MStatusDialog
 import com.maning.mndialoglibrary.config.MDialogConfig
 import com.zt.commonlib.R
-import og.PermissionDescriptionProviderImpl
+import permission.PermissionDescriptionProviderImpl
 import org.greenrobot.eventbus.EventBus
 import util.ToastUtils
 import java.lang.reflect.ParameterizedType

@@ -1,7 +1,7 @@
 package com.zt.commonlib.base
 
-import ah.PictureCompressEngine
-import ah.PictureLoaderEngine
+import image.PictureCompressEngine
+import image.PictureLoaderEngine
 import android.content.Context
 import android.content.res.ColorStateList
 import android.graphics.drawable.Drawable
@@ -32,11 +32,11 @@ import com.hjq.permissions.OnPermissionCallback as PermissionCallback
 import com.hjq.permissions.XXPermissions as PermissionRequest
 import event.EventMessage
 import util.ToastUtils as ToastHelper
-import mh.PageStateService
-import nh.FinishPageState
-import nh.LoadingState
-import nh.OpenPageState
-import og.PermissionDescriptionProviderImpl
+import pagestate.PageStateService
+import pagestate.FinishPageState
+import pagestate.LoadingState
+import pagestate.OpenPageState
+import permission.PermissionDescriptionProviderImpl
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import java.lang.reflect.ParameterizedType

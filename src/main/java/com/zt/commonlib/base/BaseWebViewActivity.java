@@ -24,8 +24,8 @@ import ext.Empty;
 import ext.OutcomeValue;
 import ext.ResultState;
 
-import pn.d_2;
-import pn.e_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -44,18 +44,18 @@ import databinding.LayoutToolbarBinding;
  * extras written by Companion.launch or launchFromFragment.
  */
 public final class BaseWebViewActivity extends BaseActivity<NoViewModel, ActivityBaseWebviewBinding> {
-    @d_2
+    @NonNull
     public static final Companion Companion = new Companion(null);
     private static final String KEY_WEB_VIEW_CONTENT = "KEY_WEB_VIEW_CONTENT";
     private static final String KEY_WEB_VIEW_IS_URL = "KEY_WEB_VIEW_IS_URL";
     private static final String KEY_WEB_VIEW_TITLE = "KEY_WEB_VIEW_TITLE";
-    @d_2
+    @NonNull
     public final Lazy mUrlContent$delegate = LazyKt.lazy(() -> readUrlContent(this));
-    @d_2
+    @NonNull
     public final Lazy mViewTitle$delegate = LazyKt.lazy(() -> readViewTitle(this));
-    @d_2
+    @NonNull
     public final Lazy progressWebView$delegate = LazyKt.lazy(() -> resolveProgressWebView(this));
-    @d_2
+    @NonNull
     public final Lazy webView$delegate = LazyKt.lazy(() -> resolveWebView(this));
 
     public static final class Companion {
@@ -85,7 +85,7 @@ public final class BaseWebViewActivity extends BaseActivity<NoViewModel, Activit
          * The extras are stored under the same keys that readUrlContent and readViewTitle read
          * back.
          */
-        public final void launch(@d_2 Context activity, @d_2 String urlContent, @e_2 String viewTitle, boolean isUrl) {
+        public final void launch(@NonNull Context activity, @NonNull String urlContent, @Nullable String viewTitle, boolean isUrl) {
             Intent intent = new Intent(activity, BaseWebViewActivity.class);
             intent.putExtra(BaseWebViewActivity.KEY_WEB_VIEW_TITLE, viewTitle);
             intent.putExtra(BaseWebViewActivity.KEY_WEB_VIEW_IS_URL, isUrl);
@@ -103,7 +103,7 @@ public final class BaseWebViewActivity extends BaseActivity<NoViewModel, Activit
             companion.launchFromFragment(fragmentActivity, urlContent, viewTitle, isUrl);
         }
 
-        public final void launchFromFragment(@d_2 FragmentActivity activity, @d_2 String urlContent, @e_2 String viewTitle, boolean isUrl) {
+        public final void launchFromFragment(@NonNull FragmentActivity activity, @NonNull String urlContent, @Nullable String viewTitle, boolean isUrl) {
             Intent intent = new Intent(activity, BaseWebViewActivity.class);
             intent.putExtra(BaseWebViewActivity.KEY_WEB_VIEW_TITLE, viewTitle);
             intent.putExtra(BaseWebViewActivity.KEY_WEB_VIEW_IS_URL, isUrl);
@@ -159,11 +159,11 @@ public final class BaseWebViewActivity extends BaseActivity<NoViewModel, Activit
     }
 
     @Override
-    public void initData(@e_2 Bundle bundle) {
+    public void initData(@Nullable Bundle bundle) {
     }
 
     @Override
-    public void initListener(@e_2 Bundle bundle) {
+    public void initListener(@Nullable Bundle bundle) {
         View backButton;
         ActivityBaseWebviewBinding mBinding = getMBinding();
         LayoutToolbarBinding toolbar;
@@ -179,7 +179,7 @@ public final class BaseWebViewActivity extends BaseActivity<NoViewModel, Activit
     }
 
     @Override
-    public void initView(@e_2 Bundle bundle) {
+    public void initView(@Nullable Bundle bundle) {
         if (!TextUtils.isEmpty(getMViewTitle())) {
             // titles longer than six characters are cut and end in "..."
             String mViewTitle = getMViewTitle();
@@ -313,7 +313,7 @@ public final class BaseWebViewActivity extends BaseActivity<NoViewModel, Activit
     }
 
     @Override
-    public boolean onCreateOptionsMenu(@d_2 Menu menu) {
+    public boolean onCreateOptionsMenu(@NonNull Menu menu) {
         // The menu item's action view is replaced with an image layout so that it can show the
         // refresh icon.
         getMenuInflater().inflate(R.menu.menu_1, menu);

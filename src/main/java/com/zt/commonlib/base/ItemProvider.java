@@ -1,6 +1,6 @@
 package com.zt.commonlib.base;
 
-import pn.d_2;
+import androidx.annotation.NonNull;
 
 /**
  * Exposes one item together with a count, an enabled flag and a label.
@@ -10,7 +10,7 @@ public interface ItemProvider<T> {
 
     boolean isEnabled();
 
-    @d_2
+    @NonNull
     String getLabel();
 
     T getItem();

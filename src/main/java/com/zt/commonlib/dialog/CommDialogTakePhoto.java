@@ -6,8 +6,8 @@ import android.widget.TextView;
 import com.lxj.xpopup.core.BottomPopupView;
 import com.zt.commonlib.R;
 
-import pn.d_2;
-import pn.e_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import kotlin.jvm.functions.Function0;
 
@@ -25,14 +25,14 @@ public final class CommDialogTakePhoto extends BottomPopupView {
     /**
      * Either callback may be null, and a tap on that option then only calls t().
      */
-    @e_2
+    @Nullable
     public final Function0<Unit> cameraCallback;
-    @e_2
+    @Nullable
     public final Function0<Unit> albumCallback;
 
-    public CommDialogTakePhoto(@d_2 Context context,
-                               @e_2 Function0<Unit> camera,
-                               @e_2 Function0<Unit> album) {
+    public CommDialogTakePhoto(@NonNull Context context,
+                               @Nullable Function0<Unit> camera,
+                               @Nullable Function0<Unit> album) {
         super(context);
         this.cameraCallback = camera;
         this.albumCallback = album;
@@ -42,13 +42,13 @@ public final class CommDialogTakePhoto extends BottomPopupView {
      * Each button is looked up by id in the comm_dialog_take_photo layout that getImplLayoutId
      * returns.
      */
-    @d_2
+    @NonNull
     public final Lazy btnCamera =
             LazyKt.lazy(() -> (TextView) findViewById(R.id.item_popupwindows_camera));
-    @d_2
+    @NonNull
     public final Lazy btnAlbum =
             LazyKt.lazy(() -> (TextView) findViewById(R.id.item_popupwindows_photo));
-    @d_2
+    @NonNull
     public final Lazy btnCancel =
             LazyKt.lazy(() -> (TextView) findViewById(R.id.item_popupwindows_cancel));
 
@@ -88,12 +88,12 @@ public final class CommDialogTakePhoto extends BottomPopupView {
         getBtnCancel().setOnClickListener((v) -> dismiss());
     }
 
-    @e_2
+    @Nullable
     public final Function0<Unit> getAlbum() {
         return albumCallback;
     }
 
-    @e_2
+    @Nullable
     public final Function0<Unit> getCamera() {
         return cameraCallback;
     }

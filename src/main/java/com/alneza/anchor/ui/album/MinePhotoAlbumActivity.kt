@@ -25,7 +25,7 @@ import app.ffmpeg.WorkStatusConfig
 import app.databinding.ActivityMinePhoneAlbumBinding
 import decoration.GridDividerDecoration
 import event.EventMessage
-import og.PermissionDescriptionProviderImpl as RationaleHandler
+import permission.PermissionDescriptionProviderImpl
 import com.hjq.permissions.XXPermissions
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -119,7 +119,7 @@ class MinePhotoAlbumActivity : BaseActivity<MinePhotoAlbumViewModel, ActivityMin
     private fun requestCameraPermission() {
         XXPermissions.with(this)
             .permission(arrayOf(Manifest.permission.CAMERA))
-            .interceptor(RationaleHandler())
+            .interceptor(PermissionDescriptionProviderImpl())
             .request(VideoCapturePermissionListener(this))
     }
 
@@ -374,7 +374,7 @@ class MinePhotoAlbumActivity : BaseActivity<MinePhotoAlbumViewModel, ActivityMin
                     Manifest.permission.WRITE_EXTERNAL_STORAGE
                 )
             )
-            .interceptor(RationaleHandler())
+            .interceptor(PermissionDescriptionProviderImpl())
             .request(VideoStoragePermissionListener(this))
     }
 

@@ -12,7 +12,7 @@ import com.alneza.anchor.R
 import com.alneza.anchor.bean.FeedBackBean
 import com.alneza.anchor.ui.feedback.viewmodel.FeedBackListViewModel
 import com.zt.commonlib.base.BaseActivity
-import de.FeedbackAdapter
+import adapter.FeedbackAdapter
 import decoration.GridDividerDecoration
 import event.EventMessage
 import org.greenrobot.eventbus.Subscribe

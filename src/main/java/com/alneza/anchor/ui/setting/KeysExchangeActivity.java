@@ -15,8 +15,8 @@ import kotlin.text.StringsKt;
 
 import util.ToastUtils;
 
-import pn.d_2;
-import pn.e_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import kotlin.Unit;
 
@@ -50,29 +50,29 @@ public final class KeysExchangeActivity extends BaseActivity<KeysExchangeViewMod
     }
 
     @Override
-    public void initData(@e_2 Bundle param1Bundle) {
+    public void initData(@Nullable Bundle param1Bundle) {
 
     }
 
     @Override
-    public void initView(@e_2 Bundle param1Bundle) {
+    public void initView(@Nullable Bundle param1Bundle) {
         setTitle(getString(R.string.text_title_keys_exchange));
         getMBinding().completeButton.setOnClickListener(this::onSubmitClick);
     }
 
     @Override
-    public void initListener(@e_2 Bundle param1Bundle) {
+    public void initListener(@Nullable Bundle param1Bundle) {
         getViewModel().getExchangeResult().observe(this, this::onExchangeSuccess);
     }
 
-    @d_2
+    @NonNull
     public static final Launcher launcher = new Launcher();
 
     public static final class Launcher {
         public Launcher() {
         }
 
-        public final void start(@d_2 Context context) {
+        public final void start(@NonNull Context context) {
             context.startActivity(new Intent(context, KeysExchangeActivity.class));
         }
     }

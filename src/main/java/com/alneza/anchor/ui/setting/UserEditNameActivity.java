@@ -20,8 +20,8 @@ import kotlin.text.StringsKt;
 
 import util.ToastUtils;
 
-import pn.d_2;
-import pn.e_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import kotlin.Unit;
 
@@ -79,18 +79,18 @@ public final class UserEditNameActivity extends BaseActivity<UserViewModel, User
     }
 
     @Override
-    public void initData(@e_2 Bundle param1Bundle) {
+    public void initData(@Nullable Bundle param1Bundle) {
 
     }
 
     @Override
-    public void initView(@e_2 Bundle param1Bundle) {
+    public void initView(@Nullable Bundle param1Bundle) {
         setTitle(getString(R.string.text_title_edit_nickname));
         getMBinding().saveButton.setOnClickListener(this::onSaveClick);
     }
 
     @Override
-    public void initListener(@e_2 Bundle param1Bundle) {
+    public void initListener(@Nullable Bundle param1Bundle) {
         getViewModel().getEditedUserInfo().observe(this, this::onLoginSuccess);
         // A success message is shown as it arrives, and the screen closes only from that dialog's
         // callback. Error messages get BaseActivity's error dialog, and the screen stays.
@@ -104,7 +104,7 @@ public final class UserEditNameActivity extends BaseActivity<UserViewModel, User
         loadUserInfo(false);
     }
 
-    @d_2
+    @NonNull
     public static final Launcher launcher = new Launcher();
 
     public static final class Launcher {
@@ -112,7 +112,7 @@ public final class UserEditNameActivity extends BaseActivity<UserViewModel, User
         public Launcher() {
         }
 
-        public final void start(@d_2 Context context) {
+        public final void start(@NonNull Context context) {
             context.startActivity(new Intent(context, UserEditNameActivity.class));
         }
     }

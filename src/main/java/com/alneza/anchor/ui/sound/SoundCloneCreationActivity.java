@@ -40,10 +40,10 @@ import org.greenrobot.eventbus.EventBus;
 import helper.SoundCloneDataHelper;
 import helper.SoundCloneDraft;
 
-import og.PermissionDescriptionProviderImpl;
+import permission.PermissionDescriptionProviderImpl;
 
-import pn.d_2;
-import pn.e_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.lxj.xpopup.XPopup;
 
@@ -56,10 +56,10 @@ import kotlin.collections.CollectionsKt;
  */
 public final class SoundCloneCreationActivity extends BaseActivity<SoundCloneCreationViewModel, ActivitySoundCloneCreationBinding> {
 
-    @d_2
+    @NonNull
     public final List<Fragment> fragments = new ArrayList<>();
 
-    @e_2
+    @Nullable
     public ArtisticDetailBean artisticDetail;
 
     /** The page initView opens on: 1 when a draft was loaded (the pager has no pages before initView). */
@@ -151,7 +151,7 @@ public final class SoundCloneCreationActivity extends BaseActivity<SoundCloneCre
     }
 
     @Override
-    public void initData(@e_2 Bundle param1Bundle) {
+    public void initData(@Nullable Bundle param1Bundle) {
         String artDetailString = getIntent().getStringExtra("artDetail");
         boolean promptRestored = false;
         // artDetail is the JSON written by start(context, detail). When the extra is absent, no
@@ -202,7 +202,7 @@ public final class SoundCloneCreationActivity extends BaseActivity<SoundCloneCre
     }
 
     @Override
-    public void initView(@e_2 Bundle param1Bundle) {
+    public void initView(@Nullable Bundle param1Bundle) {
         setTitle(getString(R.string.text_sound_clone));
         ViewPager2 viewPager2 = getMBinding().viewPager;
         androidx.fragment.app.FragmentManager fragmentManager = getSupportFragmentManager();
@@ -218,7 +218,7 @@ public final class SoundCloneCreationActivity extends BaseActivity<SoundCloneCre
     }
 
     @Override
-    public void initListener(@e_2 Bundle param1Bundle) {
+    public void initListener(@Nullable Bundle param1Bundle) {
         getViewModel().getTextEvent().observe(this, this::onNameConfirmed);
         getViewModel().getToastEvent().observe(this, this::onFinishRequested);
     }
@@ -229,12 +229,12 @@ public final class SoundCloneCreationActivity extends BaseActivity<SoundCloneCre
         com.jaeger.library.StatusBarUtil.setTransparentForImageView(getMActivity(), getMBinding().rootImage);
     }
 
-    public static void start(@d_2 Context context) {
+    public static void start(@NonNull Context context) {
         context.startActivity(new Intent(context, SoundCloneCreationActivity.class));
     }
 
     /** Starts the screen for an existing work, which initData reads back from the "artDetail" extra. */
-    public static void start(@d_2 Context context, @d_2 ArtisticDetailBean artisticDetailBean) {
+    public static void start(@NonNull Context context, @NonNull ArtisticDetailBean artisticDetailBean) {
         Intent intent = new Intent(context, SoundCloneCreationActivity.class);
         intent.putExtra("artDetail", JSON.toJSONString(artisticDetailBean));
         context.startActivity(intent);

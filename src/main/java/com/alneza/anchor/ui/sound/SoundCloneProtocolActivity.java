@@ -11,8 +11,8 @@ import com.zt.commonlib.base.NoViewModel;
 
 import app.databinding.SoundCloneProtocolBinding;
 
-import pn.d_2;
-import pn.e_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Protocol screen shown before the clone flow; it replaces itself with SoundCloneCreationActivity.
@@ -32,12 +32,12 @@ public final class SoundCloneProtocolActivity extends BaseActivity<NoViewModel, 
     }
 
     @Override
-    public void initData(@e_2 Bundle param1Bundle) {
+    public void initData(@Nullable Bundle param1Bundle) {
 
     }
 
     @Override
-    public void initView(@e_2 Bundle param1Bundle) {
+    public void initView(@Nullable Bundle param1Bundle) {
         setTitle(getString(R.string.text_sound_clone));
         // Tapping the content text counts as agreement. It starts the creation screen and finishes
         // this one, so pressing back does not return here.
@@ -45,7 +45,7 @@ public final class SoundCloneProtocolActivity extends BaseActivity<NoViewModel, 
     }
 
     @Override
-    public void initListener(@e_2 Bundle param1Bundle) {
+    public void initListener(@Nullable Bundle param1Bundle) {
 
     }
 
@@ -55,7 +55,7 @@ public final class SoundCloneProtocolActivity extends BaseActivity<NoViewModel, 
         com.jaeger.library.StatusBarUtil.setTransparentForImageView(getMActivity(), getMBinding().closeImage);
     }
 
-    public static void start(@d_2 Context context) {
+    public static void start(@NonNull Context context) {
         context.startActivity(new Intent(context, SoundCloneProtocolActivity.class));
     }
 }

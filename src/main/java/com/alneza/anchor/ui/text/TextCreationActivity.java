@@ -18,8 +18,8 @@ import event.EventMessage;
 
 import org.greenrobot.eventbus.EventBus;
 
-import pn.d_2;
-import pn.e_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
@@ -27,10 +27,10 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 
 public final class TextCreationActivity extends BaseActivity<NoViewModel, ActivityTextCreationBinding> {
-   @d_2
+   @NonNull
    public static final TextCreationActivity.Companion companion = new TextCreationActivity.Companion(null);
    // Text passed in through the "content" extra, read on first use
-   @d_2
+   @NonNull
    public final Lazy contentLazy = LazyKt.lazy(() -> this.getIntent().getStringExtra("content"));
 
    public final String getContent() {
@@ -63,20 +63,20 @@ public final class TextCreationActivity extends BaseActivity<NoViewModel, Activi
    }
 
    @Override
-   public void initData(@e_2 Bundle bundle) {
+   public void initData(@Nullable Bundle bundle) {
    }
 
    @Override
-   public void initListener(@e_2 Bundle bundle) {
+   public void initListener(@Nullable Bundle bundle) {
    }
 
    @Override
-   public void initView(@e_2 Bundle bundle) {
+   public void initView(@Nullable Bundle bundle) {
       TextView view = this.getMBinding().etText;
       // Cap the input at 4000 characters and show the current length
       view.addTextChangedListener(new TextWatcher() {
          @Override
-         public void afterTextChanged(@e_2 Editable editable) {
+         public void afterTextChanged(@Nullable Editable editable) {
             String text = String.valueOf(editable);
             String limitedText;
             // Pasting 4005 characters keeps the first 4000. setText() calls this watcher again
@@ -97,11 +97,11 @@ public final class TextCreationActivity extends BaseActivity<NoViewModel, Activi
          }
 
          @Override
-         public void beforeTextChanged(@e_2 CharSequence sequence, int start, int count, int after) {
+         public void beforeTextChanged(@Nullable CharSequence sequence, int start, int count, int after) {
          }
 
          @Override
-         public void onTextChanged(@e_2 CharSequence sequence, int start, int before, int count) {
+         public void onTextChanged(@Nullable CharSequence sequence, int start, int before, int count) {
          }
       });
       // Runs after the watcher is attached, so the initial content is also capped and counted.
@@ -117,7 +117,7 @@ public final class TextCreationActivity extends BaseActivity<NoViewModel, Activi
          this();
       }
 
-      public final void start(@d_2 Context context, @e_2 String content) {
+      public final void start(@NonNull Context context, @Nullable String content) {
          context.startActivity(new Intent(context, TextCreationActivity.class).putExtra("content", content));
          // Only a BaseActivity caller gets the slide-in transition; other contexts keep the
          // default one.

@@ -16,16 +16,16 @@ import com.alneza.anchor.ui.main.MineActivity;
 import com.zt.commonlib.base.BaseActivity;
 import com.zt.commonlib.base.NoViewModel;
 
-import pn.d_2;
-import pn.e_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class VideoCraftSuccessActivity extends BaseActivity<NoViewModel, ActivityVideoCraftSuccessBinding> {
-   @d_2
+   @NonNull
    public static final VideoCraftSuccessActivity.Companion companion = new VideoCraftSuccessActivity.Companion(null);
    public int progress;
-   @d_2
+   @NonNull
    public final Handler handler = new Handler(Looper.getMainLooper());
    public volatile boolean running = true;
 
@@ -89,15 +89,15 @@ public final class VideoCraftSuccessActivity extends BaseActivity<NoViewModel, A
    }
 
    @Override
-   public void initData(@e_2 Bundle bundle) {
+   public void initData(@Nullable Bundle bundle) {
    }
 
    @Override
-   public void initListener(@e_2 Bundle bundle) {
+   public void initListener(@Nullable Bundle bundle) {
    }
 
    @Override
-   public void initView(@e_2 Bundle bundle) {
+   public void initView(@Nullable Bundle bundle) {
       Toolbar toolbar = this.getToolbar();
       if (toolbar != null) {
          // This removes the back arrow; the screen is left only through btnLook or ivMine.
@@ -129,7 +129,7 @@ public final class VideoCraftSuccessActivity extends BaseActivity<NoViewModel, A
          this();
       }
 
-      public final void start(@d_2 Context context) {
+      public final void start(@NonNull Context context) {
          context.startActivity(new Intent(context, VideoCraftSuccessActivity.class));
       }
    }

@@ -6,8 +6,8 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import pn.d_2;
-import pn.e_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
@@ -16,7 +16,7 @@ public final class CenterZoomLayoutManager extends LinearLayoutManager {
    public final float minScale;
    public final float scaleRangeFactor;
 
-   public CenterZoomLayoutManager(@d_2 Context context, int orientation, boolean reverseLayout, float maxScale, float minScale, float scaleRangeFactor) {
+   public CenterZoomLayoutManager(@NonNull Context context, int orientation, boolean reverseLayout, float maxScale, float minScale, float scaleRangeFactor) {
       super(context, orientation, reverseLayout);
       this.maxScale = maxScale;
       this.minScale = minScale;
@@ -30,13 +30,13 @@ public final class CenterZoomLayoutManager extends LinearLayoutManager {
    }
 
    @Override
-   public void onLayoutCompleted(@e_2 RecyclerView.State state) {
+   public void onLayoutCompleted(@Nullable RecyclerView.State state) {
       super.onLayoutCompleted(state);
       this.applyScaleToChildren();
    }
 
    @Override
-   public int scrollHorizontallyBy(int dx, @e_2 RecyclerView.Recycler recycler, @e_2 RecyclerView.State state) {
+   public int scrollHorizontallyBy(int dx, @Nullable RecyclerView.Recycler recycler, @Nullable RecyclerView.State state) {
       int scrolled = 0;
       // Orientation 0 is horizontal. In any other orientation this method consumes nothing and
       // returns 0.

@@ -11,7 +11,7 @@ import com.alneza.anchor.R
 import com.alneza.anchor.ServerRule
 import com.alneza.anchor.network.api.CommonApi
 import com.alneza.anchor.ui.setting.UserActivity
-import de.FeedbackAdapter
+import adapter.FeedbackAdapter
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue

@@ -1,4 +1,4 @@
-package de
+package adapter
 
 import com.alneza.anchor.R
 import com.alneza.anchor.bean.FeedBackBean

@@ -1,4 +1,4 @@
-package og;
+package permission;
 
 import android.Manifest;
 import android.app.Activity;

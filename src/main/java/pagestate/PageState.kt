@@ -1,4 +1,4 @@
-package nh
+package pagestate
 
 /** A full-page state that a page shows instead of its content (LoadSir's Callback, in small). */
 sealed class PageState

@@ -1,7 +1,6 @@
-package mh
+package pagestate
 
 import android.view.View
-import nh.PageState
 
 /**
  * Switches a page between its content and a full-page state (LoadSir's LoadService, in small):

@@ -1,4 +1,4 @@
-package ah;
+package image;
 
 import android.content.Context;
 import android.widget.ImageView;

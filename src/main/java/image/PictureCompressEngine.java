@@ -1,4 +1,4 @@
-package ah;
+package image;
 
 import android.content.ContentResolver;
 import android.content.Context;
