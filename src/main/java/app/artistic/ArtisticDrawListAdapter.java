@@ -41,7 +41,7 @@ public final class ArtisticDrawListAdapter extends BaseQuickAdapter<ArtisticDeta
 
     public ArtisticDrawListAdapter() {
         super(R.layout.item_mine_draw_list, null);
-        // Each image is half of q1_2.d() after subtracting 14dp plus 15dp on both sides. For
+        // Each image is half of ScreenUtils.getScreenWidth() after subtracting 14dp plus 15dp on both sides. For
         // example, 1080 with 3px per dp gives (1080−42−90)/2 = 474.
         itemImageHeight = (int) ((ScreenUtils.getScreenWidth() - DensityUtils.dpToPx(14.0F) - DensityUtils.dpToPx(15.0F) * 2) / 2f);
     }

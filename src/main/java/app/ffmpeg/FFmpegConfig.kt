@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import util.ToastUtils as ToastHelper
+import util.ToastUtils
 import result.DeleteResult
 import storage.StorageHelper
 import java.io.File
@@ -25,7 +25,7 @@ fun transWavRepair(url: String, onComplete: (String) -> Unit) {
         return
     }
     val repairPath = getRepairPath(url)
-    // When h0_2.h0 accepts the repair path, it is reused and FFmpeg is skipped.
+    // When the repair path already exists, it is reused and FFmpeg is skipped.
     if (FileUtils.isFileExists(repairPath)) {
         onComplete(repairPath)
         return
@@ -97,7 +97,7 @@ private fun handleSessionResult(
         onComplete(repairPath)
     } else {
         // On failure onComplete is never called.
-        ToastHelper.show("Conversion failed: ${session.failStackTrace}")
+        ToastUtils.show("Conversion failed: ${session.failStackTrace}")
     }
 }
 

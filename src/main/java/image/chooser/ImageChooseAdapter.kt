@@ -6,7 +6,7 @@ import com.blankj.utilcode.util.ClickUtils
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.zt.commonlib.R
 import image.loadRoundImage
-import com.chad.library.adapter.base.BaseQuickAdapter as ItemAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter
 import util.DensityUtils
 
 class ImageChooseAdapter(
@@ -14,7 +14,7 @@ class ImageChooseAdapter(
     val maxCount: Int? = 1,/*最大个数，为null时没有上线*/
     val onDeleteListener: ((url: String) -> Unit)? = null
 ) :
-    ItemAdapter<String, BaseViewHolder>(R.layout.item_rv_common_image_chose) {
+    BaseQuickAdapter<String, BaseViewHolder>(R.layout.item_rv_common_image_chose) {
     private val spacing: Int = DensityUtils.dpToPx(5f)
     /**
      * For example, with totalWidth 1000, spanCount 3 and spacing 15 px, each cell is (1000 - 30) /

@@ -28,7 +28,7 @@ public final class ArtisticDetailAdapter extends BaseQuickAdapter<ArtisticDetail
 
     public ArtisticDetailAdapter() {
         super(R.layout.item_sound_generate_list);
-        // Two columns: (q1_2.d() - 10dp - 2 x 20dp) / 2. With 1080 and density 3: (1080 - 30 -
+        // Two columns: (ScreenUtils.getScreenWidth() - 10dp - 2 x 20dp) / 2. With 1080 and density 3: (1080 - 30 -
         // 120) / 2 = 465.
         this.cardWidth = (int) (((ScreenUtils.getScreenWidth() - DensityUtils.dpToPx(10.0f)) - (DensityUtils.dpToPx(20.0f) * 2)) / 2.0f);
         // Height is width / 0.745, about 1.34 times the width: 465 / 0.745 = 624.16, truncated to

@@ -18,7 +18,6 @@ import java.util.List;
 
 import ext.Empty;
 import ext.ImageChooseDialogs;
-import ext.OutcomeValue;
 
 import image.ImageLoader;
 
@@ -156,7 +155,6 @@ public final class SoundCloneCreationOneFragment extends BaseFragment<SoundClone
                 Context context = requireContext();
                 ImageLoader.loadImage(ivHeader, context, getViewModel().getDescription().get(),
                         R.mipmap.icon_digital_header_placeholder_woman);
-                new OutcomeValue<>(Unit.INSTANCE);
             } else {
                 Empty otherwise = Empty.INSTANCE;
             }
@@ -170,7 +168,6 @@ public final class SoundCloneCreationOneFragment extends BaseFragment<SoundClone
                 Context context = requireContext();
                 ImageLoader.loadImage(ivHeader, context, getViewModel().getDescription().get(),
                         R.mipmap.icon_digital_header_placeholder_man);
-                new OutcomeValue<>(Unit.INSTANCE);
             } else {
                 Empty otherwise = Empty.INSTANCE;
             }

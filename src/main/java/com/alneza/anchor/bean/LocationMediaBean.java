@@ -16,7 +16,7 @@ public final class LocationMediaBean {
     private String path;
 
     /**
-     * name and path go through the same l0_2.p call here as in their setters, so both ways into
+     * name and path go through the same Intrinsics.checkNotNullParameter call here as in their setters, so both ways into
      * those fields treat input alike.
      */
     public LocationMediaBean(int id, @NonNull String name, long duration, @NonNull String path) {

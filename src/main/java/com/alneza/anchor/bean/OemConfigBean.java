@@ -46,8 +46,8 @@ public final class OemConfigBean {
 
     /**
      * LangHelper.getLanguage() is read again on every call, so the result follows the current
-     * language instead of a value cached here. The separator depends on the q0_2.f3 test of url
-     * against "?": "&pfLang=" when that test passes, "?pfLang=" otherwise. For url "page" and
+     * language instead of a value cached here. The separator is "&pfLang=" when url already holds
+     * "?", and "?pfLang=" otherwise. For url "page" and
      * language "en", the two forms are "page&pfLang=en" and "page?pfLang=en".
      */
     private final String appendLanguageParam(String url) {

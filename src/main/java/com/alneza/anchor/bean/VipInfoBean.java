@@ -146,7 +146,7 @@ public final class VipInfoBean {
     }
 
     /**
-     * The argument goes to l0_2.p before the assignment. If that call throws, title keeps its old
+     * The argument goes to Intrinsics.checkNotNullParameter before the assignment. If that call throws, title keeps its old
      * value.
      */
     public final void setTitle(@NonNull String title) {
@@ -160,7 +160,7 @@ public final class VipInfoBean {
     }
 
     /**
-     * Same order as setTitle: l0_2.p runs first, then the assignment.
+     * Same order as setTitle: Intrinsics.checkNotNullParameter runs first, then the assignment.
      */
     public final void setPriceDesc(@NonNull String priceDesc) {
         Intrinsics.checkNotNullParameter(priceDesc, "<set-?>");
@@ -173,7 +173,7 @@ public final class VipInfoBean {
     }
 
     /**
-     * Same order as setTitle: l0_2.p runs first, then the assignment.
+     * Same order as setTitle: Intrinsics.checkNotNullParameter runs first, then the assignment.
      */
     public final void setImage(@NonNull String image) {
         Intrinsics.checkNotNullParameter(image, "<set-?>");
@@ -185,7 +185,7 @@ public final class VipInfoBean {
     }
 
     public final void setSimpleDesc(@NonNull String simpleDesc) {
-        // Same order as setTitle: l0_2.p runs first, then the assignment.
+        // Same order as setTitle: Intrinsics.checkNotNullParameter runs first, then the assignment.
         Intrinsics.checkNotNullParameter(simpleDesc, "<set-?>");
         this.simpleDesc = simpleDesc;
     }

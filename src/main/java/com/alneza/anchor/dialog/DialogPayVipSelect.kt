@@ -16,7 +16,7 @@ import com.lxj.xpopup.core.BottomPopupView
 import com.alneza.anchor.R
 import com.alneza.anchor.bean.VipInfoBean
 import com.alneza.anchor.network.api.UserApi
-import coroutine.CoroutineCalls as NetworkCall
+import coroutine.CoroutineCalls
 import format.DayCountFormat
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
@@ -133,11 +133,11 @@ class DialogPayVipSelect(
         lifecycleScope.launch {
             coroutineScope {
                 runCatching {
-                    val userAccount = NetworkCall.onBackground { UserApi.myAccountInfo() }
+                    val userAccount = CoroutineCalls.onBackground { UserApi.myAccountInfo() }
                     // The request can finish after the popup has closed, so the balance is only
                     // written while it is still showing.
                     if (isShow && !isDismiss) {
-                        NetworkCall.onMain {
+                        CoroutineCalls.onMain {
                             tvCashierBalance.visibility = View.VISIBLE
                             tvCashierBalance.text = context.getString(
                                 R.string.text_cashier_balance_amount_parenthesis,

@@ -13,7 +13,7 @@ import com.lxj.xpopup.core.CenterPopupView
 import com.alneza.anchor.R
 import com.alneza.anchor.ui.app.AppViewModel
 import com.alneza.anchor.ui.web.SystemWebViewActivity
-import util.ToastUtils as ToastHelper
+import util.ToastUtils
 import spannable.addClickSpan
 import spannable.addColorSpan
 import spannable.makeLinkClickable
@@ -146,7 +146,7 @@ class DialogPolicy(context: Context, val consentCall: (() -> Unit)?) :
                 dismiss()
                 consentCall?.invoke()
             } else {
-                ToastHelper.show(context.getString(R.string.text_policy_content2, weiTuo, yinsiQuan))
+                ToastUtils.show(context.getString(R.string.text_policy_content2, weiTuo, yinsiQuan))
             }
         }
         btnCancel.setOnClickListener {

@@ -28,10 +28,10 @@ import com.maning.mndialoglibrary.MProgressBarDialog
 import com.maning.mndialoglibrary.MProgressDialog
 import com.maning.mndialoglibrary.MStatusDialog
 import com.zt.commonlib.R
-import com.hjq.permissions.OnPermissionCallback as PermissionCallback
-import com.hjq.permissions.XXPermissions as PermissionRequest
+import com.hjq.permissions.OnPermissionCallback
+import com.hjq.permissions.XXPermissions
 import event.EventMessage
-import util.ToastUtils as ToastHelper
+import util.ToastUtils
 import pagestate.PageStateService
 import pagestate.FinishPageState
 import pagestate.LoadingState
@@ -363,7 +363,7 @@ abstract class BaseFragment<VM : BaseViewModel, DB : ViewDataBinding> : Fragment
                 onDataLoaded()
             }
             toastEvent.observe(viewLifecycleOwner) { message ->
-                if (isAdded) message?.let { ToastHelper.show(it) } // isAdded: each fragment's own observer
+                if (isAdded) message?.let { ToastUtils.show(it) } // isAdded: each fragment's own observer
             }
             messageEvent.observe(viewLifecycleOwner) { message ->
                 message?.let{ handleMessage(it) }
@@ -422,7 +422,7 @@ abstract class BaseFragment<VM : BaseViewModel, DB : ViewDataBinding> : Fragment
 
     fun requestCameraPermission(maxSelectNum: Int) {
         activity?.let { activity ->
-             PermissionRequest.with(activity)
+             XXPermissions.with(activity)
                 .permission(arrayOf(android.Manifest.permission.CAMERA))
                 .interceptor(PermissionDescriptionProviderImpl())
                  .request(CameraPermissionCallback(activity, activity, this))
@@ -431,8 +431,8 @@ abstract class BaseFragment<VM : BaseViewModel, DB : ViewDataBinding> : Fragment
 
     fun requestGalleryPermission(maxSelectNum: Int) {
         activity?.let { activity ->
-             PermissionRequest.with(activity)
-                .permission(arrayOf(if (android.os.Build.VERSION.SDK_INT >= 33) android.Manifest.permission.READ_MEDIA_IMAGES else android.Manifest.permission.READ_EXTERNAL_STORAGE))
+             XXPermissions.with(activity)
+                .permission(arrayOf(if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.TIRAMISU) android.Manifest.permission.READ_MEDIA_IMAGES else android.Manifest.permission.READ_EXTERNAL_STORAGE))
                 .interceptor(PermissionDescriptionProviderImpl())
                  .request(GalleryPermissionCallback(activity, activity, maxSelectNum,this))
         }
@@ -443,11 +443,11 @@ abstract class BaseFragment<VM : BaseViewModel, DB : ViewDataBinding> : Fragment
         private val pickerActivity: FragmentActivity,
         private val maxSelectNum: Int,
         private val fragment: BaseFragment<*, *>
-    ) : PermissionCallback {
+    ) : OnPermissionCallback {
         override fun onGranted(permissions: List<String>, allGranted: Boolean) {
             // A partial grant is treated the same as a denial, and the picker is not opened.
             if (!allGranted) {
-                ToastHelper.show("当前暂无权限")
+                ToastUtils.show("当前暂无权限")
                 return
             }
 
@@ -463,7 +463,7 @@ abstract class BaseFragment<VM : BaseViewModel, DB : ViewDataBinding> : Fragment
         }
 
         override fun onDenied(permissions: List<String>, doNotAskAgain: Boolean) {
-            ToastHelper.show("当前暂无权限")
+            ToastUtils.show("当前暂无权限")
         }
 
         private class GalleryResultCallback(
@@ -473,7 +473,7 @@ abstract class BaseFragment<VM : BaseViewModel, DB : ViewDataBinding> : Fragment
             override fun onResult(result: ArrayList<LocalMedia>) {
                 // An empty result is reported as a failure, and onMediaPicked is not called.
                 if (result.isEmpty()) {
-                    ToastHelper.show("选择图片失败")
+                    ToastUtils.show("选择图片失败")
                     return
                 }
                 // 提取图片路径
@@ -501,10 +501,10 @@ abstract class BaseFragment<VM : BaseViewModel, DB : ViewDataBinding> : Fragment
         private val activity: FragmentActivity,
         private val pickerActivity: FragmentActivity,
         private val fragment: BaseFragment<*, *>
-    ) : PermissionCallback {
+    ) : OnPermissionCallback {
         override fun onGranted(permissions: List<String>, allGranted: Boolean) {
             if (!allGranted) {
-                ToastHelper.show("当前暂无权限")
+                ToastUtils.show("当前暂无权限")
                 return
             }
 
@@ -516,7 +516,7 @@ abstract class BaseFragment<VM : BaseViewModel, DB : ViewDataBinding> : Fragment
         }
 
         override fun onDenied(permissions: List<String>, doNotAskAgain: Boolean) {
-            ToastHelper.show("当前暂无权限")
+            ToastUtils.show("当前暂无权限")
         }
 
         private class CameraCaptureCallback(
@@ -525,7 +525,7 @@ abstract class BaseFragment<VM : BaseViewModel, DB : ViewDataBinding> : Fragment
         ) : OnResultCallbackListener<LocalMedia> {
             override fun onResult(result: ArrayList<LocalMedia>) {
                 if (result.isEmpty()) {
-                    ToastHelper.show("选择图片失败")
+                    ToastUtils.show("选择图片失败")
                     return
                 }
 
@@ -543,7 +543,7 @@ abstract class BaseFragment<VM : BaseViewModel, DB : ViewDataBinding> : Fragment
             }
 
             override fun onCancel() {
-                ToastHelper.show("取消拍照")
+                ToastUtils.show("取消拍照")
             }
         }
     }

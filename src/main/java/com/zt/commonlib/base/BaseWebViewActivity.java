@@ -3,6 +3,7 @@ package com.zt.commonlib.base;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.PixelFormat;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.Menu;
@@ -190,16 +191,13 @@ public final class BaseWebViewActivity extends BaseActivity<NoViewModel, Activit
             }
             // The title passed in wins over the page's own title; onReceivedTitle applies this
             // same rule again.
-            new OutcomeValue<>(Unit.INSTANCE);
         }
-        // translucent pixel format
-        getWindow().setFormat(-3);
+        getWindow().setFormat(PixelFormat.TRANSLUCENT);
         WebView webView = getWebView();
         if (webView != null) {
             WebSettings settings = webView.getSettings();
             if (settings != null) {
-                // never use the cache
-                settings.setCacheMode(2);
+                settings.setCacheMode(WebSettings.LOAD_NO_CACHE);
             }
         }
         // The listener is attached before loadUrl so the first page's title callback is not

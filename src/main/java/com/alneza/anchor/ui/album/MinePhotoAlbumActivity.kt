@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.alneza.anchor.R
 import com.alneza.anchor.bean.LocationMediaBean
-import com.alneza.anchor.config.configVipState as configUserInfo
+import com.alneza.anchor.config.configVipState
 import com.alneza.anchor.ui.album.viewmodel.MinePhotoAlbumViewModel
 import com.alneza.anchor.ui.vip.VipActivity
 import com.zt.commonlib.base.BaseActivity
@@ -196,7 +196,7 @@ class MinePhotoAlbumActivity : BaseActivity<MinePhotoAlbumViewModel, ActivityMin
      * only shows a toast and never reaches workTitle.
      */
     private fun submitVideoPath(videoPath: String) {
-        configUserInfo(
+        configVipState(
             this,
             lifecycleScope,
             false,

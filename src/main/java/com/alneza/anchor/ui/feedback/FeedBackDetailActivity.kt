@@ -22,7 +22,7 @@ import decoration.GridDividerDecoration
 import dialog.ActionSheetDialog
 import ext.Empty
 import ext.OutcomeValue
-import datetime.DateUtils as DateUtil
+import datetime.DateUtils
 
 class FeedBackDetailActivity: BaseActivity<FeedBackListViewModel,ActivityFeedbackDetailBinding>() {
 
@@ -82,15 +82,15 @@ class FeedBackDetailActivity: BaseActivity<FeedBackListViewModel,ActivityFeedbac
                 mBinding.replyLayout.visibility = View.VISIBLE
             }
 
-            mBinding.tvCreateTime.text = DateUtil.formatDate(createTime, DateUtil.DATE_FORMAT)
+            mBinding.tvCreateTime.text = DateUtils.formatDate(createTime, DateUtils.DATE_FORMAT)
 
             mBinding.tvContent.text = content
             // The reply time is cleared here so an empty replyTime is never passed to
-            // DateUtil.formatDate.
+            // DateUtils.formatDate.
             if (replyTime.isNullOrEmpty()) {
                 mBinding.tvReplyTime.text = ""
             } else {
-                mBinding.tvReplyTime.text = DateUtil.formatDate(replyTime, DateUtil.DATE_FORMAT)
+                mBinding.tvReplyTime.text = DateUtils.formatDate(replyTime, DateUtils.DATE_FORMAT)
             }
 
 
@@ -124,7 +124,7 @@ class FeedBackDetailActivity: BaseActivity<FeedBackListViewModel,ActivityFeedbac
     }
 
     private val imageAdapter by lazy {
-        // The item width passed is q1_2.i() minus a 15dp margin on each side, for a 4-column grid
+        // The item width passed is ScreenUtils.getScreenWidth() minus a 15dp margin on each side, for a 4-column grid
         // matching the GridLayoutManager above.
         ImageShowAdapter(ScreenUtils.getScreenWidth()-getDimensionById(R.dimen.dp_15) * 2,4)
             .also {imageAdapter ->

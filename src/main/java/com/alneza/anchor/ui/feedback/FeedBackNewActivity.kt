@@ -10,7 +10,7 @@ import android.text.TextUtils
 import android.text.TextWatcher
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.GridLayoutManager
-import com.chad.library.adapter.base.animation.AlphaInAnimation as FadeInAnimation
+import com.chad.library.adapter.base.animation.AlphaInAnimation
 import com.blankj.utilcode.util.ScreenUtils
 import com.luck.picture.lib.entity.LocalMedia
 import com.alneza.anchor.R
@@ -23,7 +23,7 @@ import decoration.GridDividerDecoration
 import dialog.ActionSheetDialog
 import event.EventMessage
 import org.greenrobot.eventbus.EventBus
-import util.ToastUtils as ToastHelper
+import util.ToastUtils
 
 class FeedBackNewActivity: BaseActivity<FeedBackListViewModel,ActivityFeedbackNewBinding>() {
 
@@ -37,7 +37,7 @@ class FeedBackNewActivity: BaseActivity<FeedBackListViewModel,ActivityFeedbackNe
         ImageUploadAdapter(ScreenUtils.getScreenWidth()-getDimensionById(com.zt.commonlib.R.dimen.dp_20) * 2,MAX_IMAGE_COUNT,MAX_IMAGE_COUNT,
             { getImagesString() })
             .also { imageAdapter ->
-                imageAdapter.setAdapterAnimation(FadeInAnimation())
+                imageAdapter.setAdapterAnimation(AlphaInAnimation())
                 // An empty item is the "add image" slot
                 imageAdapter.setOnItemClickListener{ adapter, view, i ->
                         when {
@@ -48,7 +48,7 @@ class FeedBackNewActivity: BaseActivity<FeedBackListViewModel,ActivityFeedbackNe
                                 // of the picker.
                                 when((MAX_IMAGE_COUNT - (adapter.data.size - 1))< 1) {
                                     true -> {
-                                        ToastHelper.show(resources.getString(R.string.text_toast_select_max))
+                                        ToastUtils.show(resources.getString(R.string.text_toast_select_max))
                                     }
                                     false -> {
                                         ActionSheetDialog.ActionSheetDialogBuilder(mContext)
@@ -184,17 +184,17 @@ class FeedBackNewActivity: BaseActivity<FeedBackListViewModel,ActivityFeedbackNe
         mBinding.tvTitle.setOnClickListener {
             when {
                 tabAdapter.getSelectedPosition() == -1 -> {
-                    ToastHelper.show(resources.getString(R.string.text_feedback_please_type))
+                    ToastUtils.show(resources.getString(R.string.text_feedback_please_type))
                 }
                 else -> {
                     when(TextUtils.isEmpty(mBinding.edContent.text.toString().trim().toString())) {
                         true -> {
-                            ToastHelper.show(resources.getString(R.string.text_feedback_please_issus))
+                            ToastUtils.show(resources.getString(R.string.text_feedback_please_issus))
                         }
                         false -> {
                             when(mBinding.edContent.text.toString().trim().toString().length < 10) {
                                 true -> {
-                                    ToastHelper.show(resources.getString(R.string.text_feedback_please_content))
+                                    ToastUtils.show(resources.getString(R.string.text_feedback_please_content))
                                 }
                                 false -> {
                                     // An exception while reading the selected label or calling
@@ -208,7 +208,7 @@ class FeedBackNewActivity: BaseActivity<FeedBackListViewModel,ActivityFeedbackNe
                                         )
                                     } catch (e: Exception) {
                                         e.printStackTrace()
-                                        ToastHelper.show(resources.getString(R.string.text_feedback_please_correct_type))
+                                        ToastUtils.show(resources.getString(R.string.text_feedback_please_correct_type))
                                     }
 
                                 }

@@ -7,7 +7,7 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.databinding.FeedbackBinding
 import com.scwang.smart.refresh.layout.api.RefreshLayout
-import com.chad.library.adapter.base.BaseQuickAdapter as ItemAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.alneza.anchor.R
 import com.alneza.anchor.bean.FeedBackBean
 import com.alneza.anchor.ui.feedback.viewmodel.FeedBackListViewModel
@@ -161,7 +161,7 @@ class FeedbackActivity : BaseActivity<FeedBackListViewModel, FeedbackBinding>() 
         return feedbackAdapter
     }
 
-    private fun onItemClick(feedbackAdapter: FeedbackAdapter, itemAdapter: ItemAdapter<*, *>, view: View, position: Int) {
+    private fun onItemClick(feedbackAdapter: FeedbackAdapter, itemAdapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         FeedBackDetailActivity.start(mActivity, feedbackAdapter.getItem(position))
     }
 

@@ -18,10 +18,10 @@ import com.alneza.anchor.ui.main.MainActivity
 import com.alneza.anchor.ui.web.SystemWebViewActivity
 import com.zt.commonlib.base.BaseActivity
 import app.databinding.ActivityLoginBinding
-import util.ToastUtils as ToastHelper
-import spannable.addClickSpan as setClickSpan
-import spannable.addColorSpan as setColorSpan
-import spannable.makeLinkClickable as setLinkClickable
+import util.ToastUtils
+import spannable.addClickSpan
+import spannable.addColorSpan
+import spannable.makeLinkClickable
 import widget.ViewClickDebouncer
 
 class LoginActivity : BaseActivity<LoginViewModel, ActivityLoginBinding>() {
@@ -60,7 +60,7 @@ class LoginActivity : BaseActivity<LoginViewModel, ActivityLoginBinding>() {
         // the formatted policy text.
         val sText = SpannableString(getString(R.string.text_policy_content2, sService, sPrivacy))
 
-        sText.setClickSpan(sService, object : ClickableSpan() {
+        sText.addClickSpan(sService, object : ClickableSpan() {
             override fun onClick(widget: View) {
                 // The URL is looked up on every tap rather than cached here.
                 AppViewModel.getInstance().loadSzrOemInstitution() {
@@ -68,19 +68,19 @@ class LoginActivity : BaseActivity<LoginViewModel, ActivityLoginBinding>() {
                 }
             }
         })
-        sText.setColorSpan(sService, ColorUtils.getColor(R.color.colorPrimary))
+        sText.addColorSpan(sService, ColorUtils.getColor(R.color.colorPrimary))
 
-        sText.setClickSpan(sPrivacy, object : ClickableSpan() {
+        sText.addClickSpan(sPrivacy, object : ClickableSpan() {
             override fun onClick(widget: View) {
                 AppViewModel.getInstance().loadSzrOemInstitution() {
                     SystemWebViewActivity.start(mContext, it.privacyProtocolUrl.toString(), getString(R.string.app_privacy_policy2))
                 }
             }
         })
-        sText.setColorSpan(sPrivacy, ColorUtils.getColor(R.color.colorPrimary))
+        sText.addColorSpan(sPrivacy, ColorUtils.getColor(R.color.colorPrimary))
         mBinding.tvRule.text = sText
         // Needed so the ClickableSpans receive taps.
-        mBinding.tvRule.setLinkClickable()
+        mBinding.tvRule.makeLinkClickable()
         // 点击事件
         with(mBinding) {
             ivAgree.setOnClickListener { onAgreementToggle(this@LoginActivity, it) }
@@ -125,7 +125,7 @@ class LoginActivity : BaseActivity<LoginViewModel, ActivityLoginBinding>() {
             // Runs for every captchaCode value, so each message both starts captchaTimer and shows
             // a toast.
             instance.captchaTimer.start()
-            ToastHelper.show(msg)
+            ToastUtils.show(msg)
         }
 
         private fun onAgreementToggle(instance: LoginActivity, view: View) {

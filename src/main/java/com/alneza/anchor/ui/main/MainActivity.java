@@ -96,12 +96,12 @@ public final class MainActivity extends BaseActivity<MainViewModel, ActivityMain
          Long drawStyleId = it.getDrawStyleId();
          // A null or zero style id counts as no style chosen and restores the placeholder image.
          if (drawStyleId != null && drawStyleId != 0L) {
-            this.getMBinding().ivThird.setVisibility(8);
-            this.getMBinding().tvOne.setVisibility(0);
+            this.getMBinding().ivThird.setVisibility(View.GONE);
+            this.getMBinding().tvOne.setVisibility(View.VISIBLE);
             this.getMBinding().tvOne.setText(it.getStyleName());
          } else {
-            this.getMBinding().ivThird.setVisibility(0);
-            this.getMBinding().tvOne.setVisibility(8);
+            this.getMBinding().ivThird.setVisibility(View.VISIBLE);
+            this.getMBinding().tvOne.setVisibility(View.GONE);
          }
 
          this.updateSubmitButton();
@@ -110,12 +110,12 @@ public final class MainActivity extends BaseActivity<MainViewModel, ActivityMain
          // An empty text also clears tvTwo, so onTextClick then passes an empty string to the
          // editor.
          if (it != null && it.length() != 0) {
-            this.getMBinding().tvThree.setVisibility(8);
-            this.getMBinding().tvTwo.setVisibility(0);
+            this.getMBinding().tvThree.setVisibility(View.GONE);
+            this.getMBinding().tvTwo.setVisibility(View.VISIBLE);
             this.getMBinding().tvTwo.setText(it);
          } else {
-            this.getMBinding().tvThree.setVisibility(0);
-            this.getMBinding().tvTwo.setVisibility(8);
+            this.getMBinding().tvThree.setVisibility(View.VISIBLE);
+            this.getMBinding().tvTwo.setVisibility(View.GONE);
             this.getMBinding().tvTwo.setText("");
          }
 
@@ -292,26 +292,26 @@ public final class MainActivity extends BaseActivity<MainViewModel, ActivityMain
    private static void updatePlayerViews(int playbackState, MainActivity activity, boolean isPlaying) {
       switch (playbackState) {
          case 1:
-            activity.getMBinding().ivBack.setVisibility(0);
-            activity.getMBinding().ivVideoThumbnail.setVisibility(0);
+            activity.getMBinding().ivBack.setVisibility(View.VISIBLE);
+            activity.getMBinding().ivVideoThumbnail.setVisibility(View.VISIBLE);
             break;
          case 2:
-            activity.getMBinding().progressBar.setVisibility(0);
-            activity.getMBinding().ivBack.setVisibility(8);
+            activity.getMBinding().progressBar.setVisibility(View.VISIBLE);
+            activity.getMBinding().ivBack.setVisibility(View.GONE);
             break;
          case 3:
-            activity.getMBinding().progressBar.setVisibility(8);
+            activity.getMBinding().progressBar.setVisibility(View.GONE);
             if (isPlaying) {
-               activity.getMBinding().ivBack.setVisibility(8);
-               activity.getMBinding().ivVideoThumbnail.setVisibility(8);
+               activity.getMBinding().ivBack.setVisibility(View.GONE);
+               activity.getMBinding().ivVideoThumbnail.setVisibility(View.GONE);
             } else {
-               activity.getMBinding().ivBack.setVisibility(0);
-               activity.getMBinding().ivVideoThumbnail.setVisibility(0);
+               activity.getMBinding().ivBack.setVisibility(View.VISIBLE);
+               activity.getMBinding().ivVideoThumbnail.setVisibility(View.VISIBLE);
             }
             break;
          case 4:
-            activity.getMBinding().ivBack.setVisibility(0);
-            activity.getMBinding().ivVideoThumbnail.setVisibility(0);
+            activity.getMBinding().ivBack.setVisibility(View.VISIBLE);
+            activity.getMBinding().ivVideoThumbnail.setVisibility(View.VISIBLE);
       }
 
    }

@@ -9,7 +9,7 @@ import android.view.animation.TranslateAnimation
 import androidx.annotation.StringRes
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
-import com.google.android.exoplayer2.ExoPlayer as j_2
+import com.google.android.exoplayer2.ExoPlayer
 import com.alneza.anchor.R
 import com.alneza.anchor.bean.ArtisticDetailBean
 import com.alneza.anchor.config.configUserInfoByNet
@@ -26,7 +26,7 @@ import ext.showConfirmDialog
 import util.ToastUtils
 import common.VipExpireChecker
 import app.ffmpeg.WorkStatusConfig
-import image.loadImage as setUrlOptions
+import image.loadImage
 import prefs.PrefsHelper
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -39,7 +39,7 @@ class MineActivity : BaseActivity<MineViewModel, MineBinding>() {
 
     private val adapter by lazy { ArtisticDrawListAdapter() }
     private var page: Int = 1
-    private lateinit var player: j_2
+    private lateinit var player: ExoPlayer
     private var progressJob: Job? = null
 
     override fun layoutId(): Int = R.layout.activity_mine
@@ -186,7 +186,7 @@ class MineActivity : BaseActivity<MineViewModel, MineBinding>() {
     private fun loadUserAndVip() {
         configUserInfoByNet(this, lifecycleScope, true, false, { val userInfo = this // block runs with the user info as its receiver
             mBinding.apply {
-                ivLogo.setUrlOptions(mContext, userInfo.headLogo, R.mipmap.icon_user_header_placeholder)
+                ivLogo.loadImage(mContext, userInfo.headLogo, R.mipmap.icon_user_header_placeholder)
 
                 tvUserName.text = userInfo.nickName
 

@@ -34,7 +34,7 @@ public final class KeysExchangeActivity extends BaseActivity<KeysExchangeViewMod
     }
 
     private void onSubmitClick(View it) {
-        // An input that is empty after q0_2.T5 is rejected with a message and no request is made.
+        // An input that is empty after trim is rejected with a message and no request is made.
         if (StringsKt.trim(getMBinding().keysEditText.getText().toString()).toString().length() == 0) {
             ToastUtils.show(getString(R.string.text_toast_enter_exchange));
             return;

@@ -24,7 +24,7 @@ import ext.showConfirmDialog
 import util.ToastUtils
 import cache.CacheManager
 import dialog.ActionSheetDialog.ActionSheetDialogBuilder
-import image.loadImage as load
+import image.loadImage
 
 class UserActivity :
     BaseActivity<UserViewModel, UserActivityBinding>() {
@@ -44,7 +44,7 @@ class UserActivity :
         // The avatar reloads each time userInfo emits. The observer is tied to this activity's
         // lifecycle, so it stops receiving updates after destroy.
         viewModel.userInfo.observe(this) {
-            mBinding.ivLogo.load(mContext, it.headLogo, R.mipmap.icon_user_header_placeholder)
+            mBinding.ivLogo.loadImage(mContext, it.headLogo, R.mipmap.icon_user_header_placeholder)
         }
     }
 
@@ -205,7 +205,7 @@ class UserActivity :
     fun refreshUserInfo(isShowTip: Boolean) {
         configUserInfoByNet(this@UserActivity, lifecycleScope, true, false, { val userInfo = this // block runs with the user info as its receiver
             // 加载用户头像
-            mBinding.ivLogo.load(mContext, userInfo.headLogo, R.mipmap.icon_user_header_placeholder)
+            mBinding.ivLogo.loadImage(mContext, userInfo.headLogo, R.mipmap.icon_user_header_placeholder)
 
             // 设置用户名
             mBinding.userNameText.text = userInfo.nickName

@@ -64,7 +64,7 @@ public final class UserEditNameActivity extends BaseActivity<UserViewModel, User
     }
 
     private void onSaveClick(View it) {
-        // A nickname that is empty after q0_2.T5 is rejected before modifyNickname is called.
+        // A nickname that is empty after trim is rejected before modifyNickname is called.
         if (StringsKt.trim(getMBinding().nameEditText.getText().toString()).toString().length() == 0) {
             ToastUtils.show(getString(R.string.text_toast_enter_nickname));
             return;

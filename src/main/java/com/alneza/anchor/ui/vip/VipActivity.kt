@@ -17,14 +17,14 @@ import com.alneza.anchor.network.api.CommonApi
 import com.alneza.anchor.ui.vip.viewmodel.VipViewModel
 import com.alneza.anchor.utils.layoutmanager.CenterBottomZoomLayoutManager
 import com.zt.commonlib.base.BaseActivity
-import util.ToastUtils as ToastHelper
+import util.ToastUtils
 import vipcard.VipCardPriceAdapter
 import app.databinding.VipBinding
 import helper.RequestHelper
 import common.VipExpireChecker
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
-import io.reactivex.functions.Consumer as g_2
+import io.reactivex.functions.Consumer
 import pay.AliPayHelper
 
 /** VIP页面 */
@@ -62,7 +62,7 @@ class VipActivity :
     private class PriceListCallback(
         private val showLoading: Boolean?,
         private val activity: VipActivity
-    ) : g_2<List<VipInfoBean>> {
+    ) : Consumer<List<VipInfoBean>> {
         override fun accept(t: List<VipInfoBean>) {
             if (showLoading == true) MProgressDialog.dismissProgress()
             MProgressDialog.dismissProgress()
@@ -122,7 +122,7 @@ class VipActivity :
 
             else -> {
                 // 支付失败或取消
-                ToastHelper.show("Error: $resultMsg - $resultCode")
+                ToastUtils.show("Error: $resultMsg - $resultCode")
             }
         }
     }
@@ -170,7 +170,7 @@ class VipActivity :
         if (selectedPos != -1) {
             showPayDialog(adapter.getItem(selectedPos))
         } else {
-            ToastHelper.show(getString(R.string.text_toast_no_vip_selected))
+            ToastUtils.show(getString(R.string.text_toast_no_vip_selected))
         }
     }
 
