@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowLooper
 import ui.dialog.FullScreenDialog
 import java.util.Locale
 
-/** J17: the parts no screen reaches yet, each called as its callers would. */
+/** The parts no screen reaches yet, each called as its callers would. */
 @RunWith(RobolectricTestRunner::class)
 class PublicCallsTest {
     private val account = Robolectric.buildActivity(AccountActivity::class.java).setup().get()

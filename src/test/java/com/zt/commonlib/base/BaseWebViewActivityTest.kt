@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import android.webkit.WebView as SystemWebView
 
-/** J17: the X5 web page opens what it is given, keeps the six-character title rule and reloads from its menu. */
+/** The X5 web page opens what it is given, keeps the six-character title rule and reloads from its menu. */
 @RunWith(RobolectricTestRunner::class)
 class BaseWebViewActivityTest {
 

@@ -35,7 +35,7 @@ import utils.FileUtils
 import java.io.File
 import java.util.concurrent.TimeUnit
 
-/** J9: my figures and the phone's videos in the album; membership gate, conversion, naming, upload; all figures. */
+/** My figures and the phone's videos in the album; membership gate, conversion, naming, upload; all figures. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp") // a phone's screen
 class AlbumTest {

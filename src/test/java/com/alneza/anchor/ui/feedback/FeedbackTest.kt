@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.util.concurrent.TimeUnit
 
-/** J15: my feedback list, a new feedback (type, text, pictures) and its detail, against the server replacement. */
+/** My feedback list, a new feedback (type, text, pictures) and its detail, against the server replacement. */
 @RunWith(RobolectricTestRunner::class)
 class FeedbackTest {
     @get:Rule

@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowToast
 import prefs.PrefsHelper
 import java.util.concurrent.TimeUnit
 
-/** J2 (terms pages), J3 (phone-code login) and J16 (lost session) through the login screen. */
+/** The terms pages, the phone-code login and a lost session, through the login screen. */
 @RunWith(RobolectricTestRunner::class)
 class LoginTest {
     @get:Rule val rule = ServerRule()

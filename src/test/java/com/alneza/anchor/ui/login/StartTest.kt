@@ -16,7 +16,7 @@ import org.robolectric.shadows.ShadowLooper
 import prefs.PrefsHelper
 import java.util.concurrent.TimeUnit
 
-/** J1: the policy consent on the first start, then the login screen; a later start skips the consent. */
+/** The policy consent on the first start, then the login screen; a later start skips the consent. */
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
 

@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.util.concurrent.TimeUnit
 
-/** J4 (make an avatar video from the home screen) and J5 (write its text). */
+/** Making an avatar video from the home screen, and writing its text. */
 @RunWith(RobolectricTestRunner::class)
 class MainScreenTest {
     @get:Rule
@@ -60,7 +60,7 @@ class MainScreenTest {
         return ShadowToast.getTextOfLatestToast()?.toString().also { ShadowToast.reset() }
     }
 
-    /** A finished figure of the logged-in member, as the album screen posts it (J9 makes it). */
+    /** A finished figure of the logged-in member, as the album screen posts it (the album test makes one). */
     private fun figure(): ArtisticDetailBean = runBlocking {
         rule.server.setBalance("13800138000", 100.0)
         OrderApi.walletPayTran(OrderApi.payMemberOrderForTran(OrderApi.createMemberOrder(601).orderNumber).tranOrderId)

@@ -33,7 +33,7 @@ import java.io.ByteArrayOutputStream
 import java.io.File
 import java.util.concurrent.TimeUnit
 
-/** J10 my page and J11 a work's page, against the server replacement with works made there. */
+/** My page and a work's page, against the server replacement with works made there. */
 @RunWith(RobolectricTestRunner::class)
 class MineTest {
     @get:Rule

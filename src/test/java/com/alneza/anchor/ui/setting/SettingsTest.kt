@@ -28,7 +28,7 @@ import prefs.PrefsHelper
 import java.io.File
 import java.util.concurrent.TimeUnit
 
-/** J13 profile settings and J14 redeeming a key, from the app's own screens against the server replacement. */
+/** Profile settings and redeeming a key, from the app's own screens against the server replacement. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsTest {
     @get:Rule

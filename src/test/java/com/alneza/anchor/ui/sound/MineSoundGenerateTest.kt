@@ -31,7 +31,7 @@ import java.nio.ByteOrder
 import java.util.concurrent.TimeUnit
 import kotlin.math.sin
 
-/** J8: my cloned voices: the list, paying a clone's order (wallet, Alipay) and deleting a failed clone. */
+/** My cloned voices: the list, paying a clone's order (wallet, Alipay) and deleting a failed clone. */
 @RunWith(RobolectricTestRunner::class)
 class MineSoundGenerateTest {
     @get:Rule
@@ -39,7 +39,7 @@ class MineSoundGenerateTest {
     private val phone = "13800138000"
     private lateinit var screen: ActivityController<MineSoundGenerateActivity>
 
-    /** Submits a clone as J7 does: one 1.5 s tone, uploaded and checked, read for every line. */
+    /** Submits a clone as the clone wizard does: one 1.5 s tone, uploaded and checked, read for every line. */
     private fun makeClone(title: String) = runBlocking {
         val pcm = ByteBuffer.allocate(48000).order(ByteOrder.LITTLE_ENDIAN)
         for (i in 0 until 24000) pcm.putShort((8000 * sin(i * 0.17)).toInt().toShort())
@@ -94,7 +94,7 @@ class MineSoundGenerateTest {
         // With no draft the add-new card opens the clone protocol.
         card(0)!!.performClick()
         assertEquals(SoundCloneProtocolActivity::class.java.name, shadowOf(screen.get()).nextStartedActivity.component!!.className)
-        // A clone submitted in J7 reloads the list on return; it waits for payment.
+        // A clone submitted in the wizard reloads the list on return; it waits for payment.
         makeClone("我的声音")
         EventBus.getDefault().post(EventMessage(196614, ""))
         screen.pause().resume()

@@ -33,7 +33,7 @@ import java.io.File
 import java.util.concurrent.TimeUnit
 import kotlin.math.sin
 
-/** J7: clone a voice through the protocol screen and the two-page wizard, with sound fed to the microphone. */
+/** Clone a voice through the protocol screen and the two-page wizard, with sound fed to the microphone. */
 @RunWith(RobolectricTestRunner::class)
 class SoundCloneTest {
     @get:Rule val rule = ServerRule()

@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowToast
 import vipcard.VipCardPriceAdapter
 import java.util.concurrent.TimeUnit
 
-/** J12: the price card carousel and paying for a membership (Alipay, wallet). */
+/** The price card carousel and paying for a membership (Alipay, wallet). */
 @RunWith(RobolectricTestRunner::class)
 class VipTest {
     @get:Rule val rule = ServerRule()
