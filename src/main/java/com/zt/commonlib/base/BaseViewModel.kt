@@ -8,7 +8,7 @@ import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import livedata.LiveData2
+import androidx.lifecycle.MutableLiveData
 import registry.ActivityRegistry
 import result.DeleteResult
 
@@ -46,24 +46,24 @@ open class BaseViewModel : ViewModel(), LifecycleObserver {
     }
 
     class UIChange {
-        val toastEvent = LiveData2<String>()
-        val errorMsgEvent = LiveData2<String>()
-        val successMsgEvent = LiveData2<String>()
+        val toastEvent = MutableLiveData<String>()
+        val errorMsgEvent = MutableLiveData<String>()
+        val successMsgEvent = MutableLiveData<String>()
 
         /** Its value is the text of the loading dialog ("" for none). */
-        val showLoadingEvent = LiveData2<String>()
-        val dismissLoadingEvent = LiveData2<String>()
+        val showLoadingEvent = MutableLiveData<String>()
+        val dismissLoadingEvent = MutableLiveData<String>()
 
         /** A list load ended, with or without data: the screen stops its refresh. */
-        val loadFinishedEvent = LiveData2<String>()
+        val loadFinishedEvent = MutableLiveData<String>()
 
         /** A text the screen shows as the outcome of a request. */
-        val result = LiveData2<String>()
-        val messageEvent = LiveData2<EventMessage<*>>()
-        val refreshEvent = LiveData2<String>()
-        val dataLoadedEvent = LiveData2<String>()
-        val openPageEvent = LiveData2<String>()
-        val finishPageEvent = LiveData2<String>()
-        val reloadEvent = LiveData2<String>()
+        val result = MutableLiveData<String>()
+        val messageEvent = MutableLiveData<EventMessage<*>>()
+        val refreshEvent = MutableLiveData<String>()
+        val dataLoadedEvent = MutableLiveData<String>()
+        val openPageEvent = MutableLiveData<String>()
+        val finishPageEvent = MutableLiveData<String>()
+        val reloadEvent = MutableLiveData<String>()
     }
 }

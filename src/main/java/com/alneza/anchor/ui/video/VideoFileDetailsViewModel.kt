@@ -3,14 +3,14 @@ package com.alneza.anchor.ui.video
 import com.alneza.anchor.bean.ArtisticDetailBean
 import com.alneza.anchor.network.api.DrawApi
 import com.zt.commonlib.base.BaseViewModel
-import livedata.LiveData2
+import androidx.lifecycle.MutableLiveData
 
 /**
  * 作品详情ViewModel
  */
 class VideoFileDetailsViewModel : BaseViewModel() {
 
-    val artisticLiveData by lazy { LiveData2<ArtisticDetailBean>() }
+    val artisticLiveData by lazy { MutableLiveData<ArtisticDetailBean>() }
 
     /**
      * 删除创作

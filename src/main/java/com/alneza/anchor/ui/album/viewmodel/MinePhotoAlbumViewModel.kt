@@ -10,7 +10,6 @@ import com.alneza.anchor.network.api.CommonApi
 import com.alneza.anchor.network.api.DrawApi
 import com.zt.commonlib.base.BaseApplication
 import com.zt.commonlib.base.BaseViewModel
-import livedata.LiveData2
 import media.encoder.EncoderSelector
 import media.encoder.VideoMetadataReader
 import utils.FileUtils
@@ -22,8 +21,8 @@ class MinePhotoAlbumViewModel : BaseViewModel() {
     val myAlbumList = MutableLiveData<List<ArtisticDetailBean?>?>()
     val locationMediaList = MutableLiveData<List<LocationMediaBean?>?>()
 
-    val uploadResult: LiveData2<String> by lazy {
-        LiveData2<String>()
+    val uploadResult: MutableLiveData<String> by lazy {
+        MutableLiveData<String>()
     }
     val progress: MutableLiveData<Int> = MutableLiveData()
 

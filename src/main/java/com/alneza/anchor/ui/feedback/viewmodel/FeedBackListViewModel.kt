@@ -4,17 +4,16 @@ import androidx.lifecycle.MutableLiveData
 import com.alneza.anchor.bean.FeedBackBean
 import com.alneza.anchor.network.api.CommonApi
 import com.zt.commonlib.base.BaseViewModel
-import livedata.LiveData2
 
 class FeedBackListViewModel : BaseViewModel() {
     /**
      * Holds only the latest page; FeedbackActivity merges the pages itself.
      */
     val feedBackList: MutableLiveData<List<FeedBackBean>> = MutableLiveData()
-    val resultEvent: LiveData2<String> by lazy { createResultEvent() }
+    val resultEvent: MutableLiveData<String> by lazy { createResultEvent() }
 
-    private fun createResultEvent(): LiveData2<String> {
-        return LiveData2()
+    private fun createResultEvent(): MutableLiveData<String> {
+        return MutableLiveData()
     }
 
     fun addFeedBack(title: String, content: String, images: String) {

@@ -9,7 +9,7 @@ import com.alneza.anchor.bean.LoginInfo
 import com.alneza.anchor.network.api.UserApi
 import com.zt.commonlib.base.BaseApplication
 import com.zt.commonlib.base.BaseViewModel
-import livedata.LiveData2
+import androidx.lifecycle.MutableLiveData
 import result.DeleteResult
 
 /**
@@ -19,13 +19,13 @@ import result.DeleteResult
 class LoginViewModel : BaseViewModel() {
 
     // 发送登录验证码
-    val captchaCode: LiveData2<String> by lazy { LiveData2<String>() }
+    val captchaCode: MutableLiveData<String> by lazy { MutableLiveData<String>() }
 
     // 图片验证码
-    val captchaImage: LiveData2<CaptchaImageBean> by lazy { LiveData2<CaptchaImageBean>() }
+    val captchaImage: MutableLiveData<CaptchaImageBean> by lazy { MutableLiveData<CaptchaImageBean>() }
 
     // 登录信息
-    val loginInfo: LiveData2<LoginInfo> by lazy { LiveData2<LoginInfo>() }
+    val loginInfo: MutableLiveData<LoginInfo> by lazy { MutableLiveData<LoginInfo>() }
 
     // 是否勾选协议
     val agreementChecked = ObservableField<Boolean>(false)

@@ -5,11 +5,10 @@ import com.alneza.anchor.bean.ArtisticDetailBean
 import com.alneza.anchor.network.api.DrawApi
 import com.alneza.anchor.network.api.UserApi
 import com.zt.commonlib.base.BaseViewModel
-import livedata.LiveData2
 
 class MineViewModel : BaseViewModel() {
     val avatarDrawList = MutableLiveData<List<ArtisticDetailBean>>()
-    val batchRemoveState by lazy { LiveData2<String>() }
+    val batchRemoveState by lazy { MutableLiveData<String>() }
 
     /**
      * 批量删除

@@ -2,16 +2,16 @@ package com.alneza.anchor.ui.setting.viewmodel
 
 import com.alneza.anchor.network.api.OrderApi
 import com.zt.commonlib.base.BaseViewModel
-import livedata.LiveData2
+import androidx.lifecycle.MutableLiveData
 
 class KeysExchangeViewModel : BaseViewModel() {
 
-    val exchangeResult: LiveData2<String> by lazy {
+    val exchangeResult: MutableLiveData<String> by lazy {
         createExchangeResult()
     }
 
-    private fun createExchangeResult(): LiveData2<String> {
-        return LiveData2()
+    private fun createExchangeResult(): MutableLiveData<String> {
+        return MutableLiveData()
     }
 
     fun exchangeKeys(keys: String) {

@@ -7,25 +7,25 @@ import com.alneza.anchor.network.api.CommonApi
 import com.alneza.anchor.network.api.UserApi
 import com.zt.commonlib.base.BaseApplication
 import com.zt.commonlib.base.BaseViewModel
-import livedata.LiveData2
+import androidx.lifecycle.MutableLiveData
 import prefs.PrefsHelper
 
 class UserViewModel : BaseViewModel() {
 
-    val userInfo: LiveData2<UserInfo> by lazy {
+    val userInfo: MutableLiveData<UserInfo> by lazy {
         createUserInfoLiveData()
     }
 
-    val editedUserInfo: LiveData2<UserInfo> by lazy {
+    val editedUserInfo: MutableLiveData<UserInfo> by lazy {
         createEditedUserInfoLiveData()
     }
 
-    private fun createUserInfoLiveData(): LiveData2<UserInfo> {
-        return LiveData2()
+    private fun createUserInfoLiveData(): MutableLiveData<UserInfo> {
+        return MutableLiveData()
     }
 
-    private fun createEditedUserInfoLiveData(): LiveData2<UserInfo> {
-        return LiveData2()
+    private fun createEditedUserInfoLiveData(): MutableLiveData<UserInfo> {
+        return MutableLiveData()
     }
 
     fun modifyHeader(locationHeaderPath: String) {

@@ -10,7 +10,6 @@ import com.alneza.anchor.network.api.DrawApi
 import com.zt.commonlib.base.BaseApplication
 import com.zt.commonlib.base.BaseViewModel
 import helper.SoundCloneDataHelper
-import livedata.LiveData2
 
 class SoundCloneCreationViewModel : BaseViewModel() {
 
@@ -28,22 +27,22 @@ class SoundCloneCreationViewModel : BaseViewModel() {
 
 
     //提示弹窗
-    val textEvent: LiveData2<String> by lazy {
+    val textEvent: MutableLiveData<String> by lazy {
         createTextEvent()
     }
-    private fun createTextEvent(): LiveData2<String> {
-        return LiveData2<String>()
+    private fun createTextEvent(): MutableLiveData<String> {
+        return MutableLiveData<String>()
     }
 
-    val toastEvent: LiveData2<String> by lazy { createToastEvent() }
-    private fun createToastEvent(): LiveData2<String> {
-        return LiveData2<String>()
+    val toastEvent: MutableLiveData<String> by lazy { createToastEvent() }
+    private fun createToastEvent(): MutableLiveData<String> {
+        return MutableLiveData<String>()
     }
 
 
-    val styleEvent: LiveData2<SoundCloneStyleBean> by lazy { createStyleEvent() }
-    private fun createStyleEvent(): LiveData2<SoundCloneStyleBean> {
-        return LiveData2<SoundCloneStyleBean>()
+    val styleEvent: MutableLiveData<SoundCloneStyleBean> by lazy { createStyleEvent() }
+    private fun createStyleEvent(): MutableLiveData<SoundCloneStyleBean> {
+        return MutableLiveData<SoundCloneStyleBean>()
     }
 
 
