@@ -12,7 +12,7 @@ import com.alneza.anchor.R;
 /**
  * Concrete binding for activity_login: ten views found by id, with no includes and no variables.
  */
-public class ActivityLoginImpl extends ActivityLoginBinding {
+public class ActivityLoginBindingImpl extends ActivityLoginBinding {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -38,11 +38,11 @@ public class ActivityLoginImpl extends ActivityLoginBinding {
     @NonNull
     public final android.widget.RelativeLayout rootLayout;
 
-    public ActivityLoginImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActivityLoginBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The array size 11 must be one more than the highest slot in sViewsWithIds, which is 10.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
-    public ActivityLoginImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public ActivityLoginBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots are passed in the parent's alphabetical parameter order. For example, btnCaptcha
         // takes slot 6 and tvTitle takes slot 1.
         super(bindingComponent, root, 0

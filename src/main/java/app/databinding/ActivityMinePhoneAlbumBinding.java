@@ -31,7 +31,7 @@ public abstract class ActivityMinePhoneAlbumBinding extends ViewDataBinding {
   public final RecyclerView recyclerviewUploaded;
 
   /**
-   * Parameters are in alphabetical field order. MinePhoneAlbumBindingImpl passes slots 2, 5, 4, 3
+   * Parameters are in alphabetical field order. ActivityMinePhoneAlbumBindingImpl passes slots 2, 5, 4, 3
    * to match.
    */
   public ActivityMinePhoneAlbumBinding(Object _bindingComponent, View _root, int _localFieldCount,

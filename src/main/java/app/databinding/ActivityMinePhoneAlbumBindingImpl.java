@@ -12,7 +12,7 @@ import com.alneza.anchor.R;
  * Concrete binding for the phone album screen, with a close toolbar included directly under the
  * root.
  */
-public class MinePhoneAlbumBindingImpl extends ActivityMinePhoneAlbumBinding  {
+public class ActivityMinePhoneAlbumBindingImpl extends ActivityMinePhoneAlbumBinding  {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -38,10 +38,10 @@ public class MinePhoneAlbumBindingImpl extends ActivityMinePhoneAlbumBinding  {
     @NonNull
     public final android.widget.LinearLayout layoutRoot;
 
-    public MinePhoneAlbumBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActivityMinePhoneAlbumBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
-    public MinePhoneAlbumBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public ActivityMinePhoneAlbumBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The slots are reordered to the base's alphabetical parameters: btnAllDigital 2,
         // btn_confirm 5, location list 4, uploaded list 3.
         super(bindingComponent, root, 0

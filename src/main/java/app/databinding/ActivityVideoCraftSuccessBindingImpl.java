@@ -13,7 +13,7 @@ import com.alneza.anchor.R;
  * Concrete binding for activity_video_craft_success: the included transparent toolbar plus eight
  * views found by id, with no variables.
  */
-public class ActivityVideoCraftSuccessImpl extends ActivityVideoCraftSuccessBinding {
+public class ActivityVideoCraftSuccessBindingImpl extends ActivityVideoCraftSuccessBinding {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -44,11 +44,11 @@ public class ActivityVideoCraftSuccessImpl extends ActivityVideoCraftSuccessBind
     @Nullable
     public final ToolbarTransparentBinding includedToolbar;
 
-    public ActivityVideoCraftSuccessImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActivityVideoCraftSuccessBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The size 10 must cover the highest slot index, 9.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
-    public ActivityVideoCraftSuccessImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public ActivityVideoCraftSuccessBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots go in the parent's alphabetical parameter order. For example, btnLook is slot 8
         // and tvPercent is slot 4.
         super(bindingComponent, root, 0

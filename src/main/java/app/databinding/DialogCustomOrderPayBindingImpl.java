@@ -12,7 +12,7 @@ import com.alneza.anchor.R;
  * Concrete binding for the payment dialog. It has no variables or expressions, so it only maps
  * views.
  */
-public class CustomOrderPayBindingImpl extends DialogCustomOrderPayBinding {
+public class DialogCustomOrderPayBindingImpl extends DialogCustomOrderPayBinding {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -46,10 +46,10 @@ public class CustomOrderPayBindingImpl extends DialogCustomOrderPayBinding {
     @NonNull
     public final android.widget.LinearLayout layoutRoot;
 
-    public CustomOrderPayBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public DialogCustomOrderPayBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
     }
-    public CustomOrderPayBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public DialogCustomOrderPayBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots are reordered to the base constructor's alphabetical order. For example, btn_pay
         // from slot 13 comes first and tv_pay_money from slot 2 comes last.
         super(bindingComponent, root, 0

@@ -18,7 +18,7 @@ import com.alneza.anchor.R;
  * Passes the views of the refresh list layout up to FeedbackBinding. The toolbar comes from an
  * included layout and is the one observed field.
  */
-public class RefreshRecyclerBindingImpl extends FeedbackBinding  {
+public class FeedbackBindingImpl extends FeedbackBinding  {
 
     @Nullable
     public static final IncludedLayouts INCLUDES;
@@ -38,12 +38,12 @@ public class RefreshRecyclerBindingImpl extends FeedbackBinding  {
     @NonNull
     public final RelativeLayout rootLayout;
 
-    public RefreshRecyclerBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View view) {
+    public FeedbackBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View view) {
         // The 5 here must equal the slot count of INCLUDES and cover every index in
         // VIEWS_WITH_IDS, or the array is too short for the casts below.
         this(bindingComponent, view, mapBindings(bindingComponent, view, 5, INCLUDES, VIEWS_WITH_IDS));
     }
-    public RefreshRecyclerBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+    public FeedbackBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // A local field count of 1 makes the toolbar binding observed field 0, which onFieldChange
         // relies on. Each cast reads the slot its id was given above, so a wrong index casts the
         // wrong view.

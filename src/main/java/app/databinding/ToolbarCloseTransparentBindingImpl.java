@@ -12,7 +12,7 @@ import com.alneza.anchor.R;
 /**
  * Concrete binding for toolbar_close_transparent, with no variables and no includes.
  */
-public class ToolbarCloseTransparentImpl extends ToolbarCloseTransparentBinding {
+public class ToolbarCloseTransparentBindingImpl extends ToolbarCloseTransparentBinding {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -27,10 +27,10 @@ public class ToolbarCloseTransparentImpl extends ToolbarCloseTransparentBinding 
         sViewsWithIds.put(R.id.toolbarTitle, 2);
     }
 
-    public ToolbarCloseTransparentImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public ToolbarCloseTransparentBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    public ToolbarCloseTransparentImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public ToolbarCloseTransparentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.google.android.material.appbar.AppBarLayout) bindings[0]
             , (androidx.appcompat.widget.Toolbar) bindings[1]

@@ -12,7 +12,7 @@ import com.alneza.anchor.R;
 /**
  * Concrete binding for toolbar_transparent, with no variables and no includes.
  */
-public class ToolbarTransparentImpl extends ToolbarTransparentBinding {
+public class ToolbarTransparentBindingImpl extends ToolbarTransparentBinding {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -27,10 +27,10 @@ public class ToolbarTransparentImpl extends ToolbarTransparentBinding {
         sViewsWithIds.put(R.id.toolbarTitle, 2);
     }
 
-    public ToolbarTransparentImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public ToolbarTransparentBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    public ToolbarTransparentImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public ToolbarTransparentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.google.android.material.appbar.AppBarLayout) bindings[0]
             , (androidx.appcompat.widget.Toolbar) bindings[1]

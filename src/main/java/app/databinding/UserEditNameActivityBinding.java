@@ -15,7 +15,7 @@ import com.alneza.anchor.R;
 
 /**
  * Binding for activity_user_edit_name: the nickname field (et_user_name) and its save button
- * (btn_complete), under the included transparent toolbar. ActivityRegisterImpl is its concrete
+ * (btn_complete), under the included transparent toolbar. UserEditNameActivityBindingImpl is its concrete
  * class.
  */
 public abstract class UserEditNameActivityBinding extends ViewDataBinding {

@@ -13,7 +13,7 @@ import com.alneza.anchor.R;
  * Concrete binding for the register screen. It has no variables, only the included transparent
  * toolbar and two views found by id.
  */
-public class ActivityRegisterImpl extends UserEditNameActivityBinding {
+public class UserEditNameActivityBindingImpl extends UserEditNameActivityBinding {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -39,11 +39,11 @@ public class ActivityRegisterImpl extends UserEditNameActivityBinding {
     @Nullable
     public final ToolbarTransparentBinding includedToolbar;
 
-    public ActivityRegisterImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public UserEditNameActivityBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // mapBindings walks root once and fills an array of 4 from sIncludes and sViewsWithIds.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    public ActivityRegisterImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public UserEditNameActivityBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 0 observed fields. Slots 3 and 2 are passed in the parent constructor's parameter order,
         // not slot order.
         super(bindingComponent, root, 0

@@ -72,15 +72,15 @@ public final class SoundPlayerAdapter extends BaseQuickAdapter<DrawStyleBean, Ba
             mediaPlayer.release();
         }
         player = null;
-        Integer num = playingPosition;
-        if (num != null) {
-            int intValue = num.intValue();
+        Integer playing = playingPosition;
+        if (playing != null) {
+            int previousPosition = playing;
             if (playingImage != null) {
                 playingImage.setImageResource(R.mipmap.icon_sound_voice_player);
             }
             // Assumes playingPosition still indexes the current data.
-            getData().get(intValue).setPlaying(false);
-            notifyItemChanged(intValue);
+            getData().get(previousPosition).setPlaying(false);
+            notifyItemChanged(previousPosition);
         }
         playingPosition = null;
         playingImage = null;
@@ -102,10 +102,10 @@ public final class SoundPlayerAdapter extends BaseQuickAdapter<DrawStyleBean, Ba
         }
 
         // Tapping the item that is currently playing pauses it
-        Integer num = playingPosition;
+        Integer playing = playingPosition;
         // Tapping the playing item pauses without releasing the player. setPlayingState then
         // clears playingPosition, so the next tap builds a new player and playback starts over.
-        if (num != null && num == position) {
+        if (playing != null && playing == position) {
             MediaPlayer mediaPlayer = player;
             if (mediaPlayer != null && mediaPlayer.isPlaying()) {
                 try {
@@ -128,28 +128,28 @@ public final class SoundPlayerAdapter extends BaseQuickAdapter<DrawStyleBean, Ba
         // The old item is reset only if it differs; the tapped item gets its flag set again once
         // prepared.
         if (this.playingPosition != null) {
-            int intValue = this.playingPosition;
-            if (intValue != position) {
-                getData().get(intValue).setPlaying(false);
-                notifyItemChanged(intValue);
+            int previousPosition = this.playingPosition;
+            if (previousPosition != position) {
+                getData().get(previousPosition).setPlaying(false);
+                notifyItemChanged(previousPosition);
             }
         }
 
-        final MediaPlayer mediaPlayer2 = new MediaPlayer();
+        final MediaPlayer mediaPlayer = new MediaPlayer();
         try {
-            mediaPlayer2.setDataSource(audioPath);
+            mediaPlayer.setDataSource(audioPath);
             // Listeners are attached after prepareAsync; on a looper thread the callbacks arrive
             // only after this method returns.
-            mediaPlayer2.prepareAsync();
-            mediaPlayer2.setOnPreparedListener(mp -> {
-                mediaPlayer2.start();
+            mediaPlayer.prepareAsync();
+            mediaPlayer.setOnPreparedListener(mp -> {
+                mediaPlayer.start();
                 // playingPosition and playingImage are set only once prepared, so a stop before
                 // then leaves no icon to reset.
                 setPlayingState(position, true);
                 imageView.setImageResource(R.mipmap.icon_main_sound_type);
                 this.playingImage = imageView;
             });
-            mediaPlayer2.setOnCompletionListener(mp -> {
+            mediaPlayer.setOnCompletionListener(mp -> {
                 setPlayingState(position, false);
                 imageView.setImageResource(R.mipmap.icon_sound_voice_player);
                 // Completion clears all playback state and releases the finished player.
@@ -162,11 +162,11 @@ public final class SoundPlayerAdapter extends BaseQuickAdapter<DrawStyleBean, Ba
             });
             // Stored before preparation finishes, so a second tap releases this player even if it
             // never started.
-            this.player = mediaPlayer2;
+            this.player = mediaPlayer;
         } catch (Throwable th) {
             // The new player is let go, then setDataSource's checked exception is rethrown
             // unchanged instead of wrapped.
-            mediaPlayer2.release();
+            mediaPlayer.release();
             this.player = null;
             throw sneakyThrow(th);
         }
