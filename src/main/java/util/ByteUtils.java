@@ -111,8 +111,7 @@ public class ByteUtils {
      */
     public static String bytesToString(byte[] paramArray){
         // This produces the Arrays.toString form, such as "[1, -2]", not decoded text.
-        final String temp = Arrays.toString(paramArray);
-        return temp;
+        return Arrays.toString(paramArray);
     }
 
     /**

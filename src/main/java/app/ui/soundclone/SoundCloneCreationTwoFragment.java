@@ -53,12 +53,12 @@ public final class SoundCloneCreationTwoFragment extends BaseFragment<SoundClone
     * the nav buttons use it until then.
     */
    public int pageCount = 20;
-   public final Lazy adapter$delegate;
+   public final Lazy adapterLazy;
    public PagerGridLayoutManager pageManager;
    public MediaPlayer mediaPlayer;
 
    public SoundCloneCreationTwoFragment() {
-      this.adapter$delegate = LazyKt.lazy(() -> {
+      this.adapterLazy = LazyKt.lazy(() -> {
          SoundCloneStyleAdapter adapter = new SoundCloneStyleAdapter();
          adapter.addChildClickViewIds(R.id.btn_audio_example);
          adapter.setOnItemChildClickListener((itemAdapter, view, position) -> {
@@ -72,7 +72,7 @@ public final class SoundCloneCreationTwoFragment extends BaseFragment<SoundClone
    }
 
    public final SoundCloneStyleAdapter getAdapter() {
-      return (SoundCloneStyleAdapter)this.adapter$delegate.getValue();
+      return (SoundCloneStyleAdapter)this.adapterLazy.getValue();
    }
 
    @Override
@@ -166,7 +166,7 @@ public final class SoundCloneCreationTwoFragment extends BaseFragment<SoundClone
       // bound to this fragment.
       AudioRecorder recorder = AudioRecorder.getInstance();
       recorder.init(BaseApplication.Companion.getInstance(), false);
-      recorder.setConfig(new RecordConfig(RecordConfig.AudioFormat.WAV, 16, 2, 48000));
+      recorder.setConfig(new RecordConfig(RecordConfig.AudioFormat.WAV, android.media.AudioFormat.CHANNEL_IN_MONO, android.media.AudioFormat.ENCODING_PCM_16BIT, 48000));
       recorder.setStateListener(new RecordStateListener() {
          @Override
          public void onStateChanged(RecorderStates.RecordState state) {

@@ -102,14 +102,14 @@ class DialogPolicy(context: Context, val consentCall: (() -> Unit)?) :
         // Required for the click spans to react to taps.
         tvPolicyContent.makeLinkClickable()
 
-        val contentText2 = context.getString(
+        val agreeText = context.getString(
             R.string.text_policy_content2,
             weiTuo,
             yinsiQuan
         )
         // The agreement line next to the checkbox carries the same two links as the body text.
-        val spannableString2 =
-            SpannableString(contentText2).apply {
+        val agreeSpannable =
+            SpannableString(agreeText).apply {
                 addClickSpan(weiTuo,object : ClickableSpan() {
                     override fun onClick(widget: View) {
                         AppViewModel.getInstance().loadSzrOemInstitution{
@@ -136,7 +136,7 @@ class DialogPolicy(context: Context, val consentCall: (() -> Unit)?) :
                 addColorSpan(yinsiQuan,ColorUtils.getColor(R.color.colorPrimary))
             }
 
-        tvAgree.text = spannableString2
+        tvAgree.text = agreeSpannable
         tvAgree.makeLinkClickable()
 
         btnSure.setOnClickListener {

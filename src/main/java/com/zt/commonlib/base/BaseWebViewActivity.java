@@ -51,13 +51,13 @@ public final class BaseWebViewActivity extends BaseActivity<NoViewModel, Activit
     private static final String KEY_WEB_VIEW_IS_URL = "KEY_WEB_VIEW_IS_URL";
     private static final String KEY_WEB_VIEW_TITLE = "KEY_WEB_VIEW_TITLE";
     @NonNull
-    public final Lazy mUrlContent$delegate = LazyKt.lazy(() -> readUrlContent(this));
+    public final Lazy mUrlContentLazy = LazyKt.lazy(() -> readUrlContent(this));
     @NonNull
-    public final Lazy mViewTitle$delegate = LazyKt.lazy(() -> readViewTitle(this));
+    public final Lazy mViewTitleLazy = LazyKt.lazy(() -> readViewTitle(this));
     @NonNull
-    public final Lazy progressWebView$delegate = LazyKt.lazy(() -> resolveProgressWebView(this));
+    public final Lazy progressWebViewLazy = LazyKt.lazy(() -> resolveProgressWebView(this));
     @NonNull
-    public final Lazy webView$delegate = LazyKt.lazy(() -> resolveWebView(this));
+    public final Lazy webViewLazy = LazyKt.lazy(() -> resolveWebView(this));
 
     public static final class Companion {
         public Companion(DefaultConstructorMarker marker) {
@@ -114,19 +114,19 @@ public final class BaseWebViewActivity extends BaseActivity<NoViewModel, Activit
     }
 
     private final String getMUrlContent() {
-        return (String) this.mUrlContent$delegate.getValue();
+        return (String) this.mUrlContentLazy.getValue();
     }
 
     private final String getMViewTitle() {
-        return (String) this.mViewTitle$delegate.getValue();
+        return (String) this.mViewTitleLazy.getValue();
     }
 
     public final X5ProgressBarWebView getProgressWebView() {
-        return (X5ProgressBarWebView) this.progressWebView$delegate.getValue();
+        return (X5ProgressBarWebView) this.progressWebViewLazy.getValue();
     }
 
     public final WebView getWebView() {
-        return (WebView) this.webView$delegate.getValue();
+        return (WebView) this.webViewLazy.getValue();
     }
 
     public static final String viewTitleOf(BaseWebViewActivity activity) {
@@ -171,11 +171,11 @@ public final class BaseWebViewActivity extends BaseActivity<NoViewModel, Activit
         // The toolbar back button finishes the screen straight away, without stepping back through
         // web history the way the system back key does.
         if (!(mBinding == null || (toolbar = mBinding.toolbar) == null || (backButton = toolbar.backButton) == null)) {
-            backButton.setOnClickListener(view -> initListener$lambda2(this, view));
+            backButton.setOnClickListener(view -> onBackButtonClick(this, view));
         }
     }
 
-    public static final void initListener$lambda2(BaseWebViewActivity baseWebViewActivity, View view) {
+    public static final void onBackButtonClick(BaseWebViewActivity baseWebViewActivity, View view) {
         baseWebViewActivity.finish();
     }
 
@@ -330,12 +330,12 @@ public final class BaseWebViewActivity extends BaseActivity<NoViewModel, Activit
             imageView.setImageResource(R.mipmap.comm_icon_refresh);
             // Tapping the icon reloads the current page, and with the cache mode set in initView
             // it is fetched again rather than read from the cache.
-            imageView.setOnClickListener(view -> onCreateOptionsMenu$lambda4(this, view));
+            imageView.setOnClickListener(view -> onRefreshClick(this, view));
         }
         return super.onCreateOptionsMenu(menu);
     }
 
-    public static final void onCreateOptionsMenu$lambda4(BaseWebViewActivity baseWebViewActivity, View view) {
+    public static final void onRefreshClick(BaseWebViewActivity baseWebViewActivity, View view) {
         WebView webView = baseWebViewActivity.getWebView();
         if (webView != null) {
             webView.reload();

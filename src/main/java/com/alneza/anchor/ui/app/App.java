@@ -34,20 +34,20 @@ import startup.AppInitializer;
 
 public final class App extends BaseApplication {
 
-    public final Lazy<Boolean> userAgreementState = LazyKt.lazy(() -> App.userAgreementState$lambda$0());
+    public final Lazy<Boolean> userAgreementState = LazyKt.lazy(() -> App.readUserAgreementState());
 
     /**
      * Both creators ignore the layout argument and return a new instance for every refresh layout.
      */
-    public static final RefreshHeader createRefreshHeader$lambda$1(Context context, RefreshLayout layout) {
+    public static final RefreshHeader createRefreshHeader(Context context, RefreshLayout layout) {
         return new MaterialHeader(context);
     }
 
-    public static final RefreshFooter createRefreshFooter$lambda$2( Context context, RefreshLayout layout) {
+    public static final RefreshFooter createRefreshFooter( Context context, RefreshLayout layout) {
         return new ClassicsFooter(context).setDrawableSize(20.0f);
     }
 
-    public static final boolean userAgreementState$lambda$0() {
+    public static final boolean readUserAgreementState() {
         return PrefsHelper.getBoolean("key_user_agreement");
     }
 
@@ -101,7 +101,7 @@ public final class App extends BaseApplication {
      * SmartRefreshLayout is created; they apply process-wide.
      */
     public App() {
-        SmartRefreshLayout.setDefaultRefreshHeaderCreator((context, layout) -> App.createRefreshHeader$lambda$1(context, layout));
-        SmartRefreshLayout.setDefaultRefreshFooterCreator((context, layout) -> App.createRefreshFooter$lambda$2( context, layout));
+        SmartRefreshLayout.setDefaultRefreshHeaderCreator((context, layout) -> App.createRefreshHeader(context, layout));
+        SmartRefreshLayout.setDefaultRefreshFooterCreator((context, layout) -> App.createRefreshFooter( context, layout));
     }
 }

@@ -125,9 +125,8 @@ public final class MainActivity extends BaseActivity<MainViewModel, ActivityMain
          // Use a frame of the local video as its thumbnail
          MediaMetadataRetriever retriever = new MediaMetadataRetriever();
          retriever.setDataSource(it.getPath());
-         // Option 2 is MediaMetadataRetriever.OPTION_CLOSEST_SYNC, so the frame is the sync frame
-         // nearest to 1 microsecond, in practice the first key frame.
-         Bitmap bitmap = retriever.getFrameAtTime(1L, 2);
+         // The frame is the sync frame nearest to 1 microsecond, in practice the first key frame.
+         Bitmap bitmap = retriever.getFrameAtTime(1L, MediaMetadataRetriever.OPTION_CLOSEST_SYNC);
          try {
             retriever.release();
          } catch (java.io.IOException ignored) {

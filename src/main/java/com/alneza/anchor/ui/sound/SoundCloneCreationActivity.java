@@ -1,5 +1,6 @@
 package com.alneza.anchor.ui.sound;
 
+import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -91,7 +92,7 @@ public final class SoundCloneCreationActivity extends BaseActivity<SoundCloneCre
         // The callback gets this activity, which lets PermissionCallback cast back to
         // SoundCloneCreationActivity.
         XXPermissions.with(this)
-                .permission(new String[][]{{"android.permission.RECORD_AUDIO"}})
+                .permission(new String[][]{{Manifest.permission.RECORD_AUDIO}})
                 .interceptor(new PermissionDescriptionProviderImpl())
                 .request(new PermissionCallback(this));
     }
@@ -127,7 +128,7 @@ public final class SoundCloneCreationActivity extends BaseActivity<SoundCloneCre
 
     @Override
     public void finish() {
-        // A draft is written only when getToastEvent().f() returns null and the fragment chosen
+        // A draft is written only when getToastEvent().getValue() returns null and the fragment chosen
         // for the current pager item is the second page. Its adapter data is saved with the name,
         // description and sex.
         if (getViewModel().getToastEvent().getValue() == null) {
@@ -244,8 +245,8 @@ public final class SoundCloneCreationActivity extends BaseActivity<SoundCloneCre
 
         private final FragmentActivity activity;
 
-        public PermissionCallback(FragmentActivity activity2) {
-            this.activity = activity2;
+        public PermissionCallback(FragmentActivity activity) {
+            this.activity = activity;
         }
 
         @Override
