@@ -59,7 +59,7 @@ public class MineBindingImpl extends MineBinding  {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 20, includes, viewsWithIds));
     }
     public MineBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Zero local fields: unlike in SaveVideoBinding, the toolbar is not observed, so
+        // Zero local fields: unlike in VideoFileDetailsBindingImpl, the toolbar is not observed, so
         // onFieldChange has nothing to route.
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[18]

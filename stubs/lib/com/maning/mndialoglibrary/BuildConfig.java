@@ -1,4 +1,4 @@
-package dialog;
+package com.maning.mndialoglibrary;
 
 /**
  * 构建配置类

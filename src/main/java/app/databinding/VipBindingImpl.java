@@ -12,7 +12,7 @@ import com.alneza.anchor.R;
  * Binding for the vip screen layout. Its only dynamic part is the included close toolbar, which it
  * observes, invalidates and executes along with itself.
  */
-public class MineVipBinding extends VipBinding {
+public class VipBindingImpl extends VipBinding {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -44,10 +44,10 @@ public class MineVipBinding extends VipBinding {
     @NonNull
     public final android.widget.LinearLayout layoutRoot;
 
-    public MineVipBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public VipBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
-    public MineVipBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public VipBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // A local field count of 1 reserves field 0 for observing the toolbar binding.
         // onFieldChange routes field 0 to onToolbarChanged.
         super(bindingComponent, root, 1

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.alneza.anchor.R;
 
-public class RefreshConfirmBinding extends MineDigitalBinding {
+public class MineDigitalBindingImpl extends MineDigitalBinding {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -34,10 +34,10 @@ public class RefreshConfirmBinding extends MineDigitalBinding {
     @NonNull
     public final android.widget.LinearLayout layoutRoot;
 
-    public RefreshConfirmBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public MineDigitalBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    public RefreshConfirmBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public MineDigitalBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Zero local fields means nothing is observed, so onFieldChange always returns false.
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[4]

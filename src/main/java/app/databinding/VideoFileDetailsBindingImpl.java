@@ -12,7 +12,7 @@ import com.alneza.anchor.R;
  * Concrete binding for the video details layout. It observes, invalidates, executes and forwards
  * the lifecycle to the included toolbar along with itself.
  */
-public class SaveVideoBinding extends VideoFileDetailsBinding  {
+public class VideoFileDetailsBindingImpl extends VideoFileDetailsBinding  {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts includes;
@@ -38,10 +38,10 @@ public class SaveVideoBinding extends VideoFileDetailsBinding  {
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
-    public SaveVideoBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public VideoFileDetailsBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, includes, viewsWithIds));
     }
-    public SaveVideoBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public VideoFileDetailsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One local field: the toolbar is watched as local field 0, which is the case
         // onFieldChange switches on.
         super(bindingComponent, root, 1

@@ -12,7 +12,7 @@ import com.alneza.anchor.R;
  * Binds a layout of eighteen id-tagged views, which are handed to the parent constructor. It has
  * no variables and no included layouts, so dirtyFlags is its only state.
  */
-public class CraftVideoBinding extends ActivityMainBinding  {
+public class ActivityMainBindingImpl extends ActivityMainBinding  {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts includes = null;
@@ -45,12 +45,12 @@ public class CraftVideoBinding extends ActivityMainBinding  {
     @NonNull
     public final android.widget.RelativeLayout rootLayout;
 
-    public CraftVideoBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActivityMainBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 19 slots are the root at 0 plus 18 tagged views at 1..18. Adding a view id means raising
         // this count with it.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 19, includes, viewsWithIds));
     }
-    public CraftVideoBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public ActivityMainBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Zero local fields, so nothing is observed and onFieldChange never has a field to handle.
         // Views go in the parent's parameter order, not slot order: bindings[17] comes first.
         super(bindingComponent, root, 0
