@@ -2,11 +2,15 @@ package com.alneza.anchor.ui.album
 
 import com.alneza.anchor.idleUntil
 import android.Manifest
+import android.app.Activity
 import android.content.ContentProvider
 import android.content.ContentValues
+import android.content.Intent
 import android.database.MatrixCursor
 import android.media.MediaMetadataRetriever.*
 import android.net.Uri
+import android.os.ParcelFileDescriptor
+import android.provider.MediaStore
 import android.provider.MediaStore.Video.Media
 import android.view.*
 import androidx.core.view.children
@@ -31,8 +35,10 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.*
+import org.robolectric.shadows.util.DataSource
 import utils.FileUtils
 import java.io.File
+import java.io.FileDescriptor
 import java.util.concurrent.TimeUnit
 
 /** My figures and the phone's videos in the album; membership gate, conversion, naming, upload; all figures. */
@@ -42,10 +48,18 @@ class AlbumTest {
     @get:Rule val rule = ServerRule()
     private val app get() = RuntimeEnvironment.getApplication()
 
-    /** Android's media store, which Robolectric lacks: the rows the test inserts. */
+    /**
+     * Android's media store, which Robolectric lacks: the rows the test inserts, and their files. The media reader is
+     * told which file a descriptor opened here is, so that it finds what [phoneVideo] told it of that file.
+     */
     class PhoneVideos : ContentProvider() {
         private val rows = mutableListOf<ContentValues>()
-        override fun onCreate() = true
+        private val opened = mutableMapOf<FileDescriptor, String>()
+        override fun onCreate() = true.also { DataSource.setFileDescriptorTransform { fd, _ -> opened[fd] ?: "$fd" } }
+        override fun openFile(uri: Uri, mode: String): ParcelFileDescriptor {
+            val path = rows.single { it.getAsString(Media._ID) == uri.lastPathSegment }.getAsString(Media.DATA)
+            return ParcelFileDescriptor.open(File(path), ParcelFileDescriptor.MODE_READ_ONLY).also { opened[it.fileDescriptor] = path }
+        }
         override fun insert(uri: Uri, values: ContentValues?): Uri {
             rows.add(0, ContentValues(values).apply { put(Media._ID, rows.size + 1) })
             return Uri.withAppendedPath(uri, "${rows.size}")
@@ -135,6 +149,21 @@ class AlbumTest {
         val pixel = ProcessBuilder("ffmpeg", "-v", "error", "-i", out.path, "-vf", "crop=2:2:90:2", "-frames:v", "1",
             "-f", "rawvideo", "-pix_fmt", "rgb24", "-").start().inputStream.readBytes().map { it.toInt() and 255 }
         assertTrue("$pixel", pixel[2] > pixel[0])
+    }
+
+    @Test
+    fun memberRecordingFromTheCaptureTileIsConvertedAndNamed() {
+        beMember()
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+        val a = album()
+        val local = a.findViewById<RecyclerView>(R.id.recyclerview_location)
+        waitFor { local.findViewHolderForAdapterPosition(0) != null }
+        local.click(0) // the capture tile
+        val capture = shadowOf(a).nextStartedActivityForResult.intent
+        assertEquals(MediaStore.ACTION_VIDEO_CAPTURE, capture.action)
+        phoneVideo(180, 320, 12) // the camera's recording, the store's first row
+        shadowOf(a).receiveResult(capture, Activity.RESULT_OK, Intent().setData(Uri.withAppendedPath(Media.EXTERNAL_CONTENT_URI, "1")))
+        waitFor(30) { a.window.decorView.all().any { it is InputConfirmPopupView } }
     }
 
     @Test
